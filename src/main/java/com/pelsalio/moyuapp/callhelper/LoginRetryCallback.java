@@ -1,0 +1,25 @@
+package com.pelsalio.moyuapp.callhelper;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import x4.LogUtil;
+
+class LoginRetryCallback implements ResultCallback<Void> {
+    final InviteQueryCallback outer;
+
+    LoginRetryCallback(InviteQueryCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(Void responseInfo) {
+        LogUtil.d("AgoraProxy", "mRtmClient -->>", "login success!");
+
+        outer.helper.sendLocalInvitation2(outer.invitation, outer.callback);
+    }
+
+    @Override
+    public void onFailure(ErrorInfo errorInfo) {
+        LogUtil.e("AgoraProxy", "mRtmClient -->> ", "login failure! errorInfo=" + errorInfo.getErrorDescription());
+    }
+}

@@ -1,0 +1,132 @@
+package com.pelsalio.moyuapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelsalio.moyuapp.R;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_my_attention. bind throws rather than returning a partly filled
+ * object, so every field is non-null.
+ */
+public final class ActivityMyAttentionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final MaterialHeader materHeader;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvNull;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityMyAttentionBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull MaterialHeader materHeader, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvList, @NonNull TextView tvNull, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.materHeader = materHeader;
+    this.refreshLayout = refreshLayout;
+    this.rvList = rvList;
+    this.tvNull = tvNull;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMyAttentionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMyAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach is always false here, so parent only supplies layout params. It is added below only
+    // on request.
+    View root = inflater.inflate(R.layout.activity_my_attention, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMyAttentionBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each check, so after a break it holds the first id not found. Later views
+    // are never looked up.
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mater_header;
+      MaterialHeader materHeader = ViewBindings.findChildViewById(rootView, id);
+      if (materHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_null;
+      TextView tvNull = ViewBindings.findChildViewById(rootView, id);
+      if (tvNull == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a LinearLayout, or the cast throws ClassCastException.
+      return new ActivityMyAttentionBinding((LinearLayout) rootView, ivBack, materHeader,
+          refreshLayout, rvList, tvNull, tvTitle);
+    }
+    // The resource name makes the message say which view was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

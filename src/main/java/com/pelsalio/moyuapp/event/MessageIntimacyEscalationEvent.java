@@ -1,0 +1,8 @@
+package com.pelsalio.moyuapp.event;
+
+/**
+ * 亲密度升级事件
+ */
+
+public class MessageIntimacyEscalationEvent {
+}

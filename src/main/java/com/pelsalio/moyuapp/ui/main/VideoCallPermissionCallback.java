@@ -1,0 +1,31 @@
+package com.pelsalio.moyuapp.ui.main;
+
+import com.pelsalio.moyuapp.callhelper.CallConstants;
+import com.pelsalio.moyuapp.utils.PermissionUtils;
+import com.pelsalio.moyuapp.utils.ToastUtil;
+
+import callstate.CallStateCallback;
+
+class VideoCallPermissionCallback implements CallStateCallback {
+    VideoCallPermissionCallback(CallConfirmListener callConfirmListener) {
+        this.listener = callConfirmListener;
+    }
+
+    final CallConfirmListener listener;
+
+    @Override
+    public void onState(boolean z) {
+
+        if (!z) {
+            PermissionUtils.checkVideoPermission(listener.activity, granted -> {
+                if (granted) {
+                    listener.activity.callVideo(listener.userId);
+                } else {
+                    ToastUtil.showToast(CallConstants.MSG_NEED_MIC_CAMERA_PERMISSION);
+                }
+            });
+        }
+
+
+    }
+}
