@@ -26,7 +26,7 @@ import java.util.Set;
 
 import activity.VerifyActivityTracker;
 import sdk.SdkContext;
-import thread.ThreadUtils;
+import executor.ThreadUtils;
 
 /**
  * 本地化多语言版本

@@ -77,7 +77,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import camera.CameraConfig;
 import camera.CameraInterface;
 import core.ImageCache;
-import core.SdkContext;
+import sdk.SdkContext;
 import core.ToygerConstants.ErrorCodes;
 import core.ToygerManager;
 import core.WorkState;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c0.d_2;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alipay.face.api.ZIMFacade;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.fm.openinstall.Configuration;
 import com.fm.openinstall.OpenInstall;
-import com.hjq.toast.l_2;
+import com.hjq.toast.ToastUtils;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -57,8 +57,8 @@ import com.vanniktech.emoji.EmojiManager;
 
 import app.config.AppConfig2;
 import debug.DebugMode;
-import logging.LogUtil;
-import video.VideoPreprocessor;
+import log.LogUtil;
+import v3.FaceUnityPreprocessor;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.rong.imlib.RongCoreClient;
@@ -91,7 +91,7 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Installed in attachBaseContext, before onCreate and before any activity can inflate
         // emoji views.
-        EmojiManager.install(new b5.c_2());
+        EmojiManager.install(new com.vanniktech.emoji.google.GoogleEmojiProvider());
     }
 
     private NoticeBean noticeBean;
@@ -110,9 +110,9 @@ public class MyApplication extends Application {
      * before this.
      */
     private void initInstallChannel() {
-        OpenInstall.getInstall(new q2.a_2() {
+        OpenInstall.getInstall(new com.fm.openinstall.listener.AppInstallAdapter() {
             @Override
-            public void onInstall(r2.a_2 appData) {
+            public void onInstall(com.fm.openinstall.model.AppData appData) {
                 //获取渠道编号
                 String channelCode = appData.getChannel();
                 //获取绑定数据
@@ -147,15 +147,15 @@ public class MyApplication extends Application {
         if (AppConfig2.isLoggedIn) return;
         try {
             AppConfig2.isLoggedIn = true;
-            b0.a_2.getInstance().setDebug(true);
-            b0.a_2.getInstance().init(getApplicationContext(), "YOUR_JIYAN_APP_ID", new c0.e_2() {
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setDebug(true);
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_JIYAN_APP_ID", new com.chuanglan.shanyan_sdk.listener.InitListener() {
                 @Override
                 public void getInitStatus(int code, String result) {
                     LogUtil.d("initJiYan -->> ", "code=" + code + "  result=" + result);
                     // Phone info is requested only for status code 1022; any other code is just
                     // logged.
                     if (code == 1022) {
-                        b0.a_2.getInstance().getPhoneInfo(new d_2() {
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                             @Override
                             public void getPhoneInfoStatus(int code2, String result2) {
                                 LogUtil.e("initJiYan -->>", "code2=" + code2 + "  result2=" + result2);
@@ -315,8 +315,8 @@ public class MyApplication extends Application {
      */
     public void initFU(){
         try {
-            com.faceunity.nama.b_2.getInstance().setup(this);
-            videoManager = new CameraVideoManager(this ,new VideoPreprocessor(this));
+            com.faceunity.nama.FURenderer.getInstance().setup(this);
+            videoManager = new CameraVideoManager(this ,new FaceUnityPreprocessor(this));
             LogUtil.d(" 美颜初始化成功 -->> ");
         } catch (Exception e) {
             LogUtil.d(" Exception =  " + e.toString());
@@ -330,8 +330,8 @@ public class MyApplication extends Application {
     }
 
     private Interceptor createLogInterceptor() {
-        r3.a_2 interceptor = new r3.a_2("okhttp");
-        interceptor.setPrintLevel(r3.a_2.a_3.NONE);
+        com.lzy.okgo.interceptor.HttpLoggingInterceptor interceptor = new com.lzy.okgo.interceptor.HttpLoggingInterceptor("okhttp");
+        interceptor.setPrintLevel(com.lzy.okgo.interceptor.HttpLoggingInterceptor.Level.NONE);
         interceptor.setColorLevel(Level.INFO);
         return interceptor;
     }
@@ -406,7 +406,7 @@ public class MyApplication extends Application {
         // Set first, so getInstance() works inside every init step below.
         instance = this;
         //启动时初始化Toast框架
-        l_2.init(this);
+        ToastUtils.init(this);
         String processName = ProcessUtil.getCurrentProcessName(this);
         // Heavy init runs only in the main process; other processes of the app get just the toast
         // setup.
@@ -452,14 +452,14 @@ public class MyApplication extends Application {
         okHttpClientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         //全局的连接超时时间
         okHttpClientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.cookieJar(new o3.a_2(new p3.b_2(this)));
+        okHttpClientBuilder.cookieJar(new com.lzy.okgo.cookie.CookieJarImpl(new com.lzy.okgo.cookie.store.DBCookieStore(this)));
 
         // Requests bypass any system-configured proxy.
         okHttpClientBuilder.proxy(Proxy.NO_PROXY);
 
         OkGo.getInstance().init(this)                            //必须调用初始化
                 .setOkHttpClient(okHttpClientBuilder.build())
-                .setCacheMode(m3.b_2.NO_CACHE)        //全局统一缓存模式
+                .setCacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)        //全局统一缓存模式
                 .setCacheTime(-1)                    //  缓存时间
                 .setRetryCount(3)
                 .addCommonParams(params);

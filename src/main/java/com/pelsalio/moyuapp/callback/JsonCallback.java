@@ -17,11 +17,11 @@ import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import callback.AbsCallback;
+import com.lzy.okgo.callback.AbsCallback;
 
 import okhttp3.Response;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * AbsCallback，具有错误回调，并在错误时显示错误吐司。

@@ -68,17 +68,17 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m3.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 import app.config.AppConfig2;
 import v3.CustomVideoSource;
-import w3.CallStateCallback;
-import w3.HangupCallback;
-import x4.LogUtil;
+import callstate.CallStateCallback;
+import listener.HangUpCallback;
+import log.LogUtil;
 
 /**
  * Agora实时通信和音视频通话代理类
@@ -1223,7 +1223,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
      *
      * @param callback 回调
      */
-    public void handUpAllCall(final HangupCallback callback) {
+    public void handUpAllCall(final HangUpCallback callback) {
 
         LogUtil.d(TAG, "  handUpAllCall -->> mCallState = " + callState);
 

@@ -18,7 +18,7 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import v3.FaceUnityPreprocessor;
-import x4.LogUtil;
+import log.LogUtil;
 
 /**
  * 负责声网渲染流程，将声网sdk和FaceUnitySDK响应的操作分开

@@ -2,7 +2,7 @@ package com.pelsalio.moyuapp.callhelper;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
-import x4.LogUtil;
+import log.LogUtil;
 
 class LoginRetryCallback implements ResultCallback<Void> {
     final InviteQueryCallback outer;

@@ -8,7 +8,7 @@ import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.ResultCallback;
 
 import java.util.Map;
-import x4.LogUtil;
+import log.LogUtil;
 
 class SpeedInviteQueryCallback implements ResultCallback<Map<String, Boolean>> {
     final AgoraCallHelper helper;

@@ -31,7 +31,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import io.rong.imlib.RongIMClient;
 
 import app.config.AppConfig2;
-import logger.LogUtil;
+import log.LogUtil;
 
 public class CancelAccountDialog extends Dialog {
 

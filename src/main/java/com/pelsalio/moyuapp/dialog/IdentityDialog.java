@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.identity.IdentityCardActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
-import logger.LogUtil;
+import log.LogUtil;
 
 /**
  * Prompts the user to open the identity card page.

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppConfig2;
 import log.LogUtil;
-import request.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * Quick-match dialog: shows recommended users in a grid, lets the user deselect some, and sends

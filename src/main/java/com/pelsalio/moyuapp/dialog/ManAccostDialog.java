@@ -45,7 +45,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.UmEvent;
 
 import app.config.AppConfig2;
-import http.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 import log.LogUtil;
 
 import java.util.List;

@@ -49,9 +49,9 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import log.LogUtil;
 

@@ -51,7 +51,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import app.config.AppConfig2;
-import logger.LogUtil;
+import log.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

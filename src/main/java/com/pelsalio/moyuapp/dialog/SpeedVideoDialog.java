@@ -38,8 +38,8 @@ import com.pelsalio.moyuapp.view.SmallGSYVideoPlayer;
 
 import app.config.AppConfig2;
 import log.LogUtil;
-import m3.b_2;
-import s3.f_2;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * Prompt for an incoming quick video match. It shows the other user, counts down 6 seconds and
@@ -221,7 +221,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void startCall() {
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
-        f_2 request = (f_2) ((f_2) OkGo.post(AppConfig2.quickCallReceiveUrl).cacheMode(b_2.NO_CACHE)).tag(this);
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.quickCallReceiveUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
         request.execute(new JsonCallback<LzyResponse<CallBean>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<CallBean>> response) {
@@ -339,7 +339,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void reportHangUp() {
 
-        f_2 request = (f_2) ((f_2) OkGo.post(AppConfig2.quickCallRejectUrl).cacheMode(b_2.NO_CACHE)).tag(this);
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.quickCallRejectUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
         request.execute(new JsonCallback<LzyResponse<Object>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {

@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.mvvm.viewmodel.YHWmanViewModel;
 import com.pelsalio.moyuapp.utils.SpUtils;
 import com.garnevik.wchat.mvvm.view.BaseRefreshMvvmFragment;
 import com.garnevik.wchat.util.ToastUtils;
-import enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,9 +12,9 @@ import com.pelsalio.moyuapp.mvvm.viewmodel.YHWmanViewModel;
 
 import java.lang.reflect.InvocationTargetException;
 
-import repository.CommunityDetiRepository;
-import repository.YHManRepository;
-import repository.YHWmanRepository;
+import com.pelsalio.moyuapp.mvvm.repository.CommunityDetiRepository;
+import com.pelsalio.moyuapp.mvvm.repository.YHManRepository;
+import com.pelsalio.moyuapp.mvvm.repository.YHWmanRepository;
 
 /**
  * One factory per process; the Application from the first getInstance call is kept and later

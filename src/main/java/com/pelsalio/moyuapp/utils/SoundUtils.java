@@ -10,7 +10,7 @@ import android.os.Build;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * SpeakerManager 扬声器管理器

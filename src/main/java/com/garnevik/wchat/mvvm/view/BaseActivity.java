@@ -32,14 +32,14 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.kongzue.dialog.v3.h_2;
-import com.kongzue.dialog.v3.i_2;
+import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
 import com.pelsalio.moyuapp.common.R;
 import com.noober.background.BackgroundLibrary;
 import com.garnevik.wchat.activity.CommonWebActivity;
@@ -51,14 +51,14 @@ import com.garnevik.wchat.widget.TitleBar;
 
 import event.BaseEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import model.EmptyState;
+import state.EmptyState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -465,7 +465,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
                 .setDefaultCallback(getInitStatus().getClass());
         // Extra states are optional. Null or empty adds nothing beyond the four built-in
         // callbacks.
-        if (!t_2.isEmpty(getExtraStatus())) {
+        if (!StringUtils.isEmpty(getExtraStatus())) {
             for (Callback extra : getExtraStatus()) {
                 loadSirBuilder.addCallback(extra);
             }
@@ -592,7 +592,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
 
 
     public void dismissLoadingDialog(){
-        h_2.dismiss();
+        TipDialog.dismiss();
     };
     /**
      * 界面初始化
@@ -703,7 +703,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
 
     public void showLoadingDialog(String msg) {
         // The back-click listener returns true for this dialog.
-        i_2.show(this, msg).setOnBackClickListener(() -> true);
+        WaitDialog.show(this, msg).setOnBackClickListener(() -> true);
     }
 
     /**

@@ -29,11 +29,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.kingja.loadsir.callback.d_2;
+import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.pelsalio.moyuapp.common.R;
@@ -95,10 +95,10 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
                 .addCallback(getEmptyStatus())
                 .addCallback(getErrorStatus())
                 .addCallback(getLoadingStatus())
-                .setDefaultCallback(d_2.class);
+                .setDefaultCallback(SuccessCallback.class);
 
         //添加扩展页状态到管理器
-        if (!t_2.isEmpty(getExtraStatus())) {
+        if (!StringUtils.isEmpty(getExtraStatus())) {
             for (Callback extraStatus : getExtraStatus()) {
                 builder.addCallback(extraStatus);
             }

@@ -24,14 +24,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
-import com.kingja.loadsir.callback.d_2;
+import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.kongzue.dialog.v3.h_2;
+import com.kongzue.dialog.v3.TipDialog;
 import com.pelsalio.moyuapp.common.R;
 import com.garnevik.wchat.activity.CommonWebActivity;
 import com.garnevik.wchat.dialog.NetErrorDialogFragment;
@@ -40,15 +40,15 @@ import com.garnevik.wchat.widget.TitleBar;
 
 import event.MessageEvent;
 
-import immersion.ImmersionOwner;
-import immersion.ImmersionProxy;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rx.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import state.EmptyState;
 
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *     2. 如果是统一activity的fragment之间,可以直接传递,<br>
  *     3. 如果是非当前的fragment之间,预先定义值 + 事件或者事件(此情形应该少,参考第一种情况)
  */
-public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisibilityFragment implements LoadStatusProvider, ValueConsumer<Disposable>, ImmersionOwner {
+public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisibilityFragment implements LoadStatusProvider, Consumer<Disposable>, ImmersionOwner {
 
     protected Context mContext;
     protected AppCompatActivity mActivity;
@@ -185,7 +185,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
     }
 
     public void dismissLoadingDialog() {
-        h_2.dismiss();
+        TipDialog.dismiss();
     }
 
     /**
@@ -218,9 +218,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
         // extra ones. LoadSir wraps only the inflated content, so the simple bar stays visible
         // over every status.
         LoadSir.Builder state = new LoadSir.Builder().addCallback(getInitStatus()).addCallback(getEmptyStatus())
-                .addCallback(getErrorStatus()).addCallback(getLoadingStatus()).setDefaultCallback(d_2.class);
+                .addCallback(getErrorStatus()).addCallback(getLoadingStatus()).setDefaultCallback(SuccessCallback.class);
 
-        if (!t_2.isEmpty(getExtraStatus())) {
+        if (!StringUtils.isEmpty(getExtraStatus())) {
             for (Object callback : getExtraStatus()) {
                 state.addCallback((Callback) callback);
             }
@@ -527,7 +527,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
      * 展示加载dialog
      */
     public void showLoadingDialog(String msg) {
-        com.kongzue.dialog.v3.i_2.show(mActivity, msg).setOnBackClickListener(()->true);
+        com.kongzue.dialog.v3.WaitDialog.show(mActivity, msg).setOnBackClickListener(()->true);
     }
 
     /**

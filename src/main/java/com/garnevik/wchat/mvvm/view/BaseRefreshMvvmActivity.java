@@ -15,16 +15,16 @@ import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 
 import java.util.List;
 
-import m4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 描述： BaseMVVM上加入刷新和加载功能 主要是对Activity中带有一个RecyclerView下拉刷新的界面
  */
-public abstract class BaseRefreshMvvmActivity<V extends ViewDataBinding, VM extends BaseRefreshViewModel, T> extends BaseMvvmActivity<V, VM> implements h_2, k_2 {
+public abstract class BaseRefreshMvvmActivity<V extends ViewDataBinding, VM extends BaseRefreshViewModel, T> extends BaseMvvmActivity<V, VM> implements OnRefreshLoadMoreListener, OnLoadMoreListener {
     /**
      * 刷新布局和适配器包裹类
      */
@@ -201,13 +201,13 @@ public abstract class BaseRefreshMvvmActivity<V extends ViewDataBinding, VM exte
     protected abstract RefreshWrapper onBindWrapRefresh();
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //onloadmore的监听
         mViewModel.onViewLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //onrefresh的监听
         mViewModel.onViewRefresh();
     }

@@ -14,16 +14,16 @@ import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 
 import java.util.List;
 
-import m4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 描述： BaseMVVM上加入刷新和加载功能 主要是对Fragment中带有一个RecyclerView下拉刷新的界面
  */
-public abstract class BaseRefreshMvvmFragment<DB extends ViewDataBinding, VM extends BaseRefreshViewModel, T> extends BaseMvvmFragment<DB, VM> implements h_2, k_2 {
+public abstract class BaseRefreshMvvmFragment<DB extends ViewDataBinding, VM extends BaseRefreshViewModel, T> extends BaseMvvmFragment<DB, VM> implements OnRefreshLoadMoreListener, OnLoadMoreListener {
 
     /**
      * 刷新布局和适配器包裹类
@@ -185,12 +185,12 @@ public abstract class BaseRefreshMvvmFragment<DB extends ViewDataBinding, VM ext
     protected abstract RefreshWrapper onBindWrapRefresh();
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mViewModel.onViewLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mViewModel.onViewRefresh();
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.hjq.xtoast.XToast;
-import com.hjq.xtoast.c_2;
+import com.hjq.xtoast.XToast.OnClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -90,7 +90,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import k3.b_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -370,10 +370,10 @@ public class MessageEvent
                                 sendEventBean(eventBean);
                             }else if ("msg_auto_receive_gift".equals(msg_type)) {
                                 //刷新我的列表数据
-                                EventBus.getDefault().post(new com.pelsalio.moyuapp.bean.message.EventBean("refresh_message"));
+                                EventBus.getDefault().post(new EventBean("refresh_message"));
                             }else if ("msg_auto_expire_gift".equals(msg_type)) {
                                 //刷新我的列表数据
-                                EventBus.getDefault().post(new com.pelsalio.moyuapp.bean.message.EventBean("refresh_out_time"));
+                                EventBus.getDefault().post(new EventBean("refresh_out_time"));
                             } else if ("msg_pop_recharge_tip".equals(msg_type)) {
                                 // These defaults fill only keys missing from msg_obj. Without
                                 // msg_obj the dialog is not shown at all.
@@ -839,7 +839,7 @@ public class MessageEvent
                                 new XPopup.Builder(ActivityUtils.getTopActivity())
                                         .isClickThrough(false)
                                         .enableDrag(false)
-                                        .popupAnimation(b_2.ScaleAlphaFromCenter)
+                                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                                         .dismissOnTouchOutside(Boolean.FALSE)
                                         .asCustom(new CashOutTipPop(ActivityUtils.getTopActivity(),withDrawCanBean))
                                         .show();
@@ -1041,7 +1041,7 @@ public class MessageEvent
         showRedPackDoTipPop = (RedPackDoTipPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new RedPackDoTipPop(ActivityUtils.getTopActivity(),improveInfoBean));
                 showRedPackDoTipPop.show();
@@ -1054,7 +1054,7 @@ public class MessageEvent
         redPackFinishTipPop = (RedPackFinishTipPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new RedPackFinishTipPop(ActivityUtils.getTopActivity(),improveInfoSuccessBean));
         redPackFinishTipPop.show();
@@ -1068,7 +1068,7 @@ public class MessageEvent
         taskCandoTipPop = (TaskCandoTipPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new TaskCandoTipPop(ActivityUtils.getTopActivity(),dailyTaskDoBean));
         taskCandoTipPop.show();
@@ -1081,7 +1081,7 @@ public class MessageEvent
         taskSuccessTipPop = (TaskSuccessTipPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new TaskSuccessTipPop(ActivityUtils.getTopActivity(),dailyTaskFinishBean));
         taskSuccessTipPop.show();
@@ -1114,7 +1114,7 @@ public class MessageEvent
                 .setDuration((yellowTipBean.time + 1) * 1000)
                 .setOutsideTouchable(true)
                 .setText(R.id.tv_content , yellowTipBean.tip + yellowTipBean.time +yellowTipBean.endtip)
-                .setOnClickListener(R.id.tv_content, new c_2<View>() {
+                .setOnClickListener(R.id.tv_content, new OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> baseDialog, View view) {
 
@@ -1165,7 +1165,7 @@ public class MessageEvent
             videoInvitationPayPop = (VideoInvitationPayPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                     .isClickThrough(false)
                     .enableDrag(false)
-                    .popupAnimation(b_2.ScaleAlphaFromCenter)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .dismissOnTouchOutside(Boolean.FALSE)
 
                     .asCustom(new VideoInvitationPayPop(ActivityUtils.getTopActivity(), videoInvitationPayPopBean));
@@ -1198,7 +1198,7 @@ public class MessageEvent
         VideoInvitationPop videoInvitationPop =   (VideoInvitationPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                 .isClickThrough(false)
                 .enableDrag(false)
-                .popupAnimation(b_2.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new VideoInvitationPop(ActivityUtils.getTopActivity(), videoInvitationPopBean));
         videoInvitationPop.setOnItemClickLis(new VideoInvitationPop.OnItemClickListener() {

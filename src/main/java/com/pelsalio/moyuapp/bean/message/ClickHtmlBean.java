@@ -14,7 +14,7 @@ import io.rong.imlib.model.MessageContent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * The tag value is the type name every client uses to map incoming messages to this class when

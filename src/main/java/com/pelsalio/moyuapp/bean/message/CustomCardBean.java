@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * @description: 用户信息卡片消息

@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.ui.message.adapter.ChatAdapter;
 
 import io.rong.imlib.model.Conversation;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * 自定义消息对象

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Plain text chat message. The wrapped content must be an io.rong.message.TextMessage, because

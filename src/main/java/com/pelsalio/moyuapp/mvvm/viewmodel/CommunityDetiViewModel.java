@@ -17,10 +17,10 @@ import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 import com.garnevik.wchat.widget.AdapterEmptyView;
 
 import app.config.AppConfig2;
-import m3.b_2;
-import empty.EmptyState;
-import s3.f_2;
-import repository.CommunityDetiRepository;
+import com.lzy.okgo.cache.CacheMode;
+import state.EmptyState;
+import com.lzy.okgo.request.PostRequest;
+import com.pelsalio.moyuapp.mvvm.repository.CommunityDetiRepository;
 import log.LogUtil;
 
 /**
@@ -67,8 +67,8 @@ public class CommunityDetiViewModel extends BaseRefreshViewModel<CommunityDetiRe
     public void getAppConfigInfo() {
         getShowLoadingViewEvent().call();
         // The request is tagged with this ViewModel and sent with NO_CACHE.
-        f_2 postRequest = OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig2.appInfoUrl)
-                        .cacheMode(b_2.NO_CACHE);
+        PostRequest postRequest = OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig2.appInfoUrl)
+                        .cacheMode(CacheMode.NO_CACHE);
         postRequest.tag(this).execute(new JsonCallback<LzyResponse<AppConfigInfoBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<AppConfigInfoBean>> response) {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.e_2;
+import com.lzy.okgo.request.base.Request;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.bean.base.httpbean.AppConfigInfoBean;
@@ -32,10 +32,10 @@ import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 import com.garnevik.wchat.widget.AdapterEmptyView;
 
 import app.config.AppConfig2;
-import m3.b_2;
-import empty.EmptyState;
-import s3.f_2;
-import repository.YHManRepository;
+import com.lzy.okgo.cache.CacheMode;
+import state.EmptyState;
+import com.lzy.okgo.request.PostRequest;
+import com.pelsalio.moyuapp.mvvm.repository.YHManRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
      */
     private void getListData() {
 
-        e_2 request = OkGo.post(AppConfig2.yhUserListUrl);
+        Request request = OkGo.post(AppConfig2.yhUserListUrl);
         request.params("type", type);
         request.params("page", currentPageNum);
         // With a null or empty filter list only type and page are sent.
@@ -93,7 +93,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
         }
 
 
-        request.cacheMode(b_2.NO_CACHE)
+        request.cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<YHUserListBean>>() {
                     @Override
@@ -256,7 +256,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
     public void startCallVideo(String uid) {
 
         // The empty boolean arrays pass no replace flag to params.
-        f_2 request = OkGo.<LzyResponse<CallBean>>post(AppConfig2.videoCallUrl)
+        PostRequest request = OkGo.<LzyResponse<CallBean>>post(AppConfig2.videoCallUrl)
                 .params("host_user_id",uid,new boolean[0])
                 .params("from",10,new boolean[0]);
 

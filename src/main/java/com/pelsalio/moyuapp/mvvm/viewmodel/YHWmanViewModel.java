@@ -27,16 +27,16 @@ import com.garnevik.wchat.event.SingleLiveEvent;
 import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 import com.garnevik.wchat.widget.AdapterEmptyView;
 
-import emptyview.EmptyState;
+import state.EmptyState;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfig2;
 
-import repository.YHWmanRepository;
+import com.pelsalio.moyuapp.mvvm.repository.YHWmanRepository;
 
-import m3.b_2;
+import com.lzy.okgo.cache.CacheMode;
 
 /**
  * 女神 列表
@@ -156,7 +156,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
                 request.params(bean.getType(), bean.getValue(), new boolean[0]);
             }
         }
-        request.cacheMode(b_2.NO_CACHE)
+        request.cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {
             @Override
@@ -240,7 +240,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      */
     public void addYhPlay() {
         OkGo.<LzyResponse<ResultBean>>post(AppConfig2.addYhPlayUrl)
-                .cacheMode(b_2.NO_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ResultBean>>() {
             @Override
@@ -304,7 +304,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      */
     public void outYhPlay() {
         OkGo.<LzyResponse<ResultBean>>post(AppConfig2.outYhPlayUrl)
-                .cacheMode(b_2.NO_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ResultBean>>() {
             @Override
@@ -328,7 +328,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      */
     public void getYhRankInfo() {
         OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
-                .cacheMode(b_2.NO_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {
             @Override
@@ -357,7 +357,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      */
     public void getYhRankListInfo() {
         OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
-                .cacheMode(b_2.NO_CACHE)
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {
             @Override

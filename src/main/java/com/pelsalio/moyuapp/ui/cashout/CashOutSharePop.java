@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.config.AppConfig2;
 import log.LogUtil;
-import request.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * Bottom popup that shows a QR code for the given url and lets the user copy the link or save the

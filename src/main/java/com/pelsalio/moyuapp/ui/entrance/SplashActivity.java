@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import loginlistener.AuthStatusListener;
-import loginlistener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
@@ -34,8 +34,8 @@ import org.json.JSONObject;
 
 import app.config.AppConfig2;
 import log.LogUtil;
-import popup.PopupAnimation;
-import quicklogin.QuickLoginManager;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 /**
  * Entry screen. With a stored user id it opens MainActivity directly. Otherwise it shows the
@@ -60,7 +60,7 @@ public class SplashActivity extends FragmentActivity {
                         super.onError(response);
                         // Hides the auth page's loading indicator so the user can retry after a
                         // failed request.
-                        QuickLoginManager.getInstance().setLoadingVisibility(false);
+                        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                     }
 
                     @Override
@@ -80,17 +80,17 @@ public class SplashActivity extends FragmentActivity {
                             Intent intent = new Intent(MyApplication.getInstance(), MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getInstance().startActivity(intent);
-                            QuickLoginManager.getInstance().finishAuthActivity();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
 
                         } else {
                             Intent intent = new Intent(MyApplication.getInstance(), LoginSetUserInfoActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getInstance().startActivity(intent);
-                            QuickLoginManager.getInstance().finishAuthActivity();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
 
                         }
                         UmEvent.onEventObject(UmEvent.LOGIN_AUTO, UmEvent.LOGIN_ACTIVITY_NAME, UmEvent.LOGIN_AUTO_NAME);
-                        QuickLoginManager.getInstance().finishAuthActivity();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
                     }
                 });
     }
@@ -216,8 +216,8 @@ public class SplashActivity extends FragmentActivity {
     private void openLoginActivity() {
         LogUtil.d("openLoginActivity -->> ");
         // The same UI config is passed for both theme arguments.
-        QuickLoginManager.getInstance().setAuthThemeConfig(AuthUiConfig.getCJSConfig(this), AuthUiConfig.getCJSConfig(this));
-        QuickLoginManager.getInstance().openLoginAuth(false, new AuthStatusListener() {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(AuthUiConfig.getCJSConfig(this), AuthUiConfig.getCJSConfig(this));
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int _code, String _result) {
                 // The splash screen finishes in both branches. Any code other than 1000 falls back
@@ -253,7 +253,7 @@ public class SplashActivity extends FragmentActivity {
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
-                            QuickLoginManager.getInstance().finishAuthActivity();
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
 
                     } catch (JSONException e) {
@@ -264,7 +264,7 @@ public class SplashActivity extends FragmentActivity {
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    QuickLoginManager.getInstance().finishAuthActivity();
+                    OneKeyLoginManager.getInstance().finishAuthActivity();
 
                 }
 

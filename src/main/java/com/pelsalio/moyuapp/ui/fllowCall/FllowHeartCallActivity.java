@@ -59,11 +59,11 @@ import java.io.IOException;
 import java.util.Observable;
 import java.util.Observer;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import app.config.AppConfig2;
 
-import listener.ResultCallback;
+import listener.HangUpCallback;
 
 import log.LogUtil;
 
@@ -197,7 +197,7 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
         if (AgoraCallHelper.getInstance().getCallState() == 1) {
             return;
         }
-        AgoraCallHelper.getInstance().handUpAllCall(new ResultCallback() {
+        AgoraCallHelper.getInstance().handUpAllCall(new HangUpCallback() {
             @Override
             public void onSuccess() {
                 startQuickCall();

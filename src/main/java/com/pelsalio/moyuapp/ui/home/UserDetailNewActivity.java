@@ -116,13 +116,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import config.AppConfig;
-import listener.CallStateCallback;
+import app.config.AppConfig2;
+import callstate.CallStateCallback;
 import listener.CouponCallback;
 import log.LogUtil;
-import s3.f_2;
+import com.lzy.okgo.request.PostRequest;
 
-import y.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class UserDetailNewActivity extends BaseActivity implements UserDetailView {
 
@@ -371,7 +371,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      */
     private void getCouponNum(CouponCallback couponCallback) {
         LogUtil.d(" getCouponNum -->>  ");
-        f_2 postRequest = (f_2) OkGo.post(AppConfig.freeCallCheckNumUrl)
+        PostRequest postRequest = (PostRequest) OkGo.post(AppConfig2.freeCallCheckNumUrl)
                 .tag(this);
         // Asks the server for the current free video coupon count and reports it through
         // couponCallback. Callers may pass null, and the result is then dropped.
@@ -939,7 +939,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 mMomentAdapter.setNewInstance(list);
                 mMomentAdapter.setAllSize(all);
 
-                mMomentAdapter.setOnItemChildClickListener(new e_2() {
+                mMomentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         int id = view.getId();
@@ -1431,7 +1431,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * @param userId
      */
     private void showAccostGift(int userId) {
-        f_2 postRequest = (f_2) ((f_2) OkGo.post(AppConfig.superChatUrl)
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.superChatUrl)
                 .params("chat_user_id", userId, new boolean[0]))
                 .tag(this);
         // Sends an accost to userId. On success the page switches to the private-message state and
@@ -1509,7 +1509,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         }
         // Requests the profile's WeChat. confirm is 0 for the first tap. The server then decides
         // whether to return the account or ask for payment.
-        f_2 postRequest = (f_2) ((f_2) ((f_2) OkGo.post(AppConfig.lookWechatUrl)
+        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.lookWechatUrl)
                 .params("profile_user_id", mDetailsBean.getUser_id(), new boolean[0]))
                 .params("confirm", confirm, new boolean[0]))
                 .tag(this);

@@ -35,7 +35,7 @@ import app.config.AppConfig2;
 
 import log.LogUtil;
 
-import picker.ImagePickerBuilder;
+import com.lcw.library.imagepicker.ImagePicker;
 
 /**
  * Screen where the user enters a WeChat account and uploads a screenshot. Submit sends both and,
@@ -224,7 +224,7 @@ public class IdentifyWechatActivity extends BaseActivity {
     }
 
     private void toImagePicker() {
-        ImagePickerBuilder.getInstance()
+        ImagePicker.getInstance()
                 .setTitle("图片")
                 .showCamera(true)        //显示拍照按钮
                 .showImage(true)        //显示图片

@@ -40,11 +40,11 @@ import com.netease.htprotect.callback.GetTokenCallback;
 import com.netease.htprotect.result.AntiCheatResult;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import imagepicker.ImageSelector;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import app.config.AppConfig2;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * 认证人头像界面
@@ -151,7 +151,7 @@ public class IdentityHeadActivity extends BaseActivity {
     }
 
     private void getImage() {
-        ImageSelector.getInstance()
+        ImagePicker.getInstance()
                 .setTitle("图片")
                 .showCamera(true)
                 .showImage(true)

@@ -35,10 +35,10 @@ import com.netease.htprotect.result.AntiCheatResult;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.InstallListener;
-import model.InstallData;
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.model.AppData;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 public class LoginInputCodeActivity extends BaseActivity {
 
@@ -107,9 +107,9 @@ public class LoginInputCodeActivity extends BaseActivity {
     }
 
     private void checkInvite(){
-        OpenInstall.getInstall(new InstallListener(){
+        OpenInstall.getInstall(new AppInstallAdapter(){
             @Override
-            public void onInstall(InstallData installData){
+            public void onInstall(AppData installData){
                 String channelCode = installData.getChannel();
                 bindData = installData.getData();
                 LogUtils.d("onWakeUp -->> " , " channelCode = " +  channelCode +"  ,bindData = "+ bindData);
@@ -118,7 +118,7 @@ public class LoginInputCodeActivity extends BaseActivity {
     }
 
     private void getCode() {
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaGetUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaGetUrl)
                 .params("phone", phone)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
@@ -137,7 +137,7 @@ public class LoginInputCodeActivity extends BaseActivity {
 
     private void bindPhone(final String phone, String code) {
 
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig.phoneBindUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.phoneBindUrl)
                 .params("phone", phone)
                 .params("captcha", code)
                 .tag(this)
@@ -175,7 +175,7 @@ public class LoginInputCodeActivity extends BaseActivity {
                     if (isDestroyed()) return;
                     // 调用二次校验的接口，将token传给服务端
                     UmEvent.onEventObject("login_phone", "手机号登录", "登录");
-                    OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaCheckUrl)
+                    OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl)
                             .params("phone", phone)
                             .params("captcha", code)
                             .params("bind", bindData)

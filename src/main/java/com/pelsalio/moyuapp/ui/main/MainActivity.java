@@ -136,9 +136,9 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import cachemode.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import imagepicker.ImagePicker;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import me.weyye.hipermission.PermissionItem;
 
@@ -146,7 +146,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import callstate.CallStateCallback;
 
@@ -572,12 +572,12 @@ public class MainActivity extends BaseActivity implements Observer {
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        com.pelsalio.moyuapp.utils.PermissionUtils.permission("STORAGE").rationale(new com.pelsalio.moyuapp.utils.PermissionUtils.OnRationaleListener() {
+        com.blankj.utilcode.util.PermissionUtils.permission("STORAGE").rationale(new com.blankj.utilcode.util.PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(UtilsTransActivity activity, com.pelsalio.moyuapp.utils.PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+            public void rationale(UtilsTransActivity activity, com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 shouldRequest.again(true);
             }
-        }).callback(new com.pelsalio.moyuapp.utils.PermissionUtils.FullCallback() {
+        }).callback(new com.blankj.utilcode.util.PermissionUtils.FullCallback() {
 
             @Override
             public void onGranted(List<String> permissionsGranted) {
@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity implements Observer {
                 ToastUtil.showToast("您已拒绝存储权限。");
                 startAddChatBean(bean);
             }
-        }).theme(new com.pelsalio.moyuapp.utils.PermissionUtils.ThemeCallback() {
+        }).theme(new com.blankj.utilcode.util.PermissionUtils.ThemeCallback() {
             @Override
             public void onActivityCreate(Activity activity) {
                 ScreenUtils.setFullScreen(activity);
@@ -813,8 +813,8 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     private void showStoragePermissionsTipPop(QuickChatBean bean) {
-        LogUtils.i("showPermissionsTipPop", com.pelsalio.moyuapp.utils.PermissionUtils.isGranted("STORAGE"));
-        if (com.pelsalio.moyuapp.utils.PermissionUtils.isGranted("STORAGE")) {
+        LogUtils.i("showPermissionsTipPop", com.blankj.utilcode.util.PermissionUtils.isGranted("STORAGE"));
+        if (com.blankj.utilcode.util.PermissionUtils.isGranted("STORAGE")) {
             startAddChatBean(bean);
 
         } else {

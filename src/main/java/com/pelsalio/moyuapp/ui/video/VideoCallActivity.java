@@ -121,7 +121,7 @@ import app.config.AppConfig2;
 
 import listener.HangUpCallback;
 
-import logger.LogUtil;
+import log.LogUtil;
 
 /**
  * VideoCallActivity 拨打视频

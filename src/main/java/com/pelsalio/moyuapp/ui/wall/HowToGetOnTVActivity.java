@@ -16,7 +16,7 @@ import com.garnevik.wchat.mvvm.view.BaseActivity;
 
 import app.config.AppConfig2;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 public class HowToGetOnTVActivity extends BaseActivity<ActivityHowGetOnTvLayoutBinding> {
     ImmersionBar mImmersionBar;

@@ -30,15 +30,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LoadMoreView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.AppConfig2;
 
-import logging.LogUtil;
+import log.LogUtil;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class TVGiftWallActivity extends BaseActivity implements LoadMoreView {
+public class TVGiftWallActivity extends BaseActivity implements OnRefreshListener {
 
     @BindView(R.id.rv_content)
     RecyclerView mRecyclerView;

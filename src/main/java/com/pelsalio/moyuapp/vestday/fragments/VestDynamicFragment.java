@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.config.AppConfig2;
 
-import listener.DismissListener;
+import listener.CloseListener;
 
 import log.LogUtil;
 
@@ -296,7 +296,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
 
     private void showDaySignDialog() {
         DaySignDialog dialog = new DaySignDialog(mActivity);
-        dialog.setCloseListener(new DismissListener() {
+        dialog.setCloseListener(new CloseListener() {
             @Override
             public void onDismiss() {
                 // Closing the sign-in dialog posts ShowDialogEvent(1) for subscribers to act on.

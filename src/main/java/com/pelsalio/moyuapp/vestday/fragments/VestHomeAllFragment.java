@@ -140,13 +140,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import permission.PermissionCallback;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.CallStateCallback;
+import callstate.CallStateCallback;
 import listener.CloseListener;
 
 import log.LogUtil;
@@ -1349,7 +1349,7 @@ public class VestHomeAllFragment extends BaseFragment {
         // first.
         LoginBean.UserInfoBean myInfo = Shareds.getInstance().getMyInfo();
         if (myInfo == null || myInfo.getGender() == 0) {
-            PermissionUtils.checkSoundPermission(mActivity, new PermissionCallback<Boolean>() {
+            PermissionUtils.checkSoundPermission(mActivity, new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) {
                     if (granted) {

@@ -37,20 +37,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig2;
 
-import listener.CallStateCallback;
-import listener.CouponNumCallback;
+import callstate.CallStateCallback;
+import listener.CouponCallback;
 
-import logger.LogUtil;
+import log.LogUtil;
 
-import m4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.e_2;
-import o4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The refresh layout calls onRefresh and onLoadMore on this fragment.
  */
-public class VideoHomeFragment extends BaseFragment implements g_2, e_2 {
+public class VideoHomeFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
@@ -79,7 +79,7 @@ public class VideoHomeFragment extends BaseFragment implements g_2, e_2 {
      * Fetches the free-call coupon count. The request is tagged with this fragment so OkGo can
      * cancel it by tag.
      */
-    private void getCouponNum(CouponNumCallback couponNumCallback) {
+    private void getCouponNum(CouponCallback couponNumCallback) {
         LogUtil.d(" getCouponNum -->>  ");
         OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig2.freeCallCheckNumUrl)
                 .tag(this)
@@ -193,7 +193,7 @@ public class VideoHomeFragment extends BaseFragment implements g_2, e_2 {
         mRvContent.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new VideoHotAdapter();
         mRvContent.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener(new y.e_2() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
@@ -211,7 +211,7 @@ public class VideoHomeFragment extends BaseFragment implements g_2, e_2 {
 
                         // A count above 0 offers the free-call dialog. Zero or a failed check goes
                         // straight to a non-free call.
-                        getCouponNum(new CouponNumCallback() {
+                        getCouponNum(new CouponCallback() {
                             @Override
                             public void onSuccess(int num) {
                                 if (num > 0) { //免费通话券
@@ -272,14 +272,14 @@ public class VideoHomeFragment extends BaseFragment implements g_2, e_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1, which makes getData replace the list.
         page = 1;
         getData();
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page = page + 1;
         getData();
     }

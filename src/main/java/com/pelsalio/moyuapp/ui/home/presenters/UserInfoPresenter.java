@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import org.json.JSONArray;
 
-import request.PostRequest;
+import com.lzy.okgo.request.PostRequest;
 
-import listener.UserInfoListener;
+import contract.UserInfoView;
 
 import log.LogUtil;
 
@@ -37,7 +37,7 @@ import log.LogUtil;
  */
 public class UserInfoPresenter {
 
-    private UserInfoListener listener;
+    private UserInfoView listener;
 
     private Context context;
 
@@ -46,7 +46,7 @@ public class UserInfoPresenter {
     public ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
 
 
-    public UserInfoPresenter(Context activity, UserInfoListener listener) {
+    public UserInfoPresenter(Context activity, UserInfoView listener) {
         this.listener = listener;
         this.context = activity;
     }
@@ -85,7 +85,7 @@ public class UserInfoPresenter {
                 // the Runnable, tag(this) tags the request with the Runnable, not with the
                 // presenter as the other requests are.
                 if (token.code == 200) {
-                    ((PostRequest) ((PostRequest) OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig.myProfileExtraUrl)
+                    ((PostRequest) ((PostRequest) OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig2.myProfileExtraUrl)
                             .params("profile_user_id",userId)
                             .cacheMode(CacheMode.NO_CACHE))
                             .tag(this))
@@ -139,7 +139,7 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserExtraInfo(HashMap<String, String> map) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
+        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileExtraModifyUrl)
                 .params(map)
                 .cacheMode(CacheMode.NO_CACHE))
                 .tag(this))
@@ -168,7 +168,7 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserInfo(String key, String value, String type) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig.profileModifyUrl)
+        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig2.profileModifyUrl)
                 .params(key, value)
                 .cacheMode(CacheMode.NO_CACHE))
                 .tag(this))

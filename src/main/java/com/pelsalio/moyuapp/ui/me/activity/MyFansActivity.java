@@ -23,17 +23,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig2;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreView;
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 粉丝
  */
-public class MyFansActivity extends BaseActivity implements LoadMoreView, OnLoadMoreListener {
+public class MyFansActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;

@@ -28,17 +28,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig2;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreView;
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 访客
  */
-public class MyVisitorActivity extends BaseActivity implements LoadMoreView, OnLoadMoreListener, UserDetailView {
+public class MyVisitorActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, UserDetailView {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;

@@ -28,7 +28,7 @@ import com.pelsalio.moyuapp.view.flowview.TagAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 import app.config.AppConfig2;
 
 /**

@@ -63,13 +63,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import app.config.AppConfig2;
 
 import log.LogUtil;
 
-import popup.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * Settings screen. Every request here is tagged with this activity, so OkGo can look them up by

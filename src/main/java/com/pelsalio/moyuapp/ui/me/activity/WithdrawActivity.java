@@ -32,11 +32,11 @@ import com.netease.htprotect.result.AntiCheatResult;
 
 import java.math.BigDecimal;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import app.config.AppConfig2;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * 「提现」页面

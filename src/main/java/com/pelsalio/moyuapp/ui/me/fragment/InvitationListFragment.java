@@ -32,11 +32,11 @@ import com.pelsalio.moyuapp.ui.me.adapter.InvitationAdapter;
 import com.pelsalio.moyuapp.utils.SafeClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import log.LogUtil;
 
@@ -102,7 +102,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
 
                     @Override
                     public void onStart() {
-                        PostRequest<InvitaionRemoveBean> request = OkGo.post(AppConfig.guildRemoveUserUrl);
+                        PostRequest<InvitaionRemoveBean> request = OkGo.post(AppConfig2.guildRemoveUserUrl);
                         request.params("host_user_id", userId);
                         // Requests are tagged with the context, so cancelling by the activity tag
                         // also stops these.
@@ -158,7 +158,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
      * which refresh indicator is finished.
      */
     private void getListData(final int loadType) {
-        PostRequest<LzyResponse<InvitationBean>> request = OkGo.post(AppConfig.guildMemberListUrl);
+        PostRequest<LzyResponse<InvitationBean>> request = OkGo.post(AppConfig2.guildMemberListUrl);
         request.params("page", page);
 
 

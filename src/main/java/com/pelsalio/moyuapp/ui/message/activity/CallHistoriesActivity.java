@@ -24,12 +24,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfig2;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the paged list of call histories. page is the next page to request and only advances after

@@ -27,9 +27,9 @@ import java.util.List;
 
 import app.config.AppConfig2;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Shows one call's details, identified by the channel_id and call_type intent extras, and lets the

@@ -26,13 +26,13 @@ import com.garnevik.wchat.mvvm.view.BaseActivity;
 
 import java.util.ArrayList;
 
-import layout.RefreshContainer;
-import listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import log.LogUtil;
 
@@ -65,7 +65,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
      * and buttons are recomputed.
      */
     private void deleteItem() {
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.delGreetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.delGreetTemUrl)
                 .params("greet_id", greetId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {
@@ -112,7 +112,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
         if (loadType == 0) {
             showLoadingDialog();
         }
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.greetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.greetTemUrl)
                 .params("from", 0)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {
@@ -223,7 +223,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
      * Toggles which template is in use, then reloads so the list shows the server's current state.
      */
     private void updateUse(int greetId) {
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.useGreetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.useGreetTemUrl)
                 .params("greet_id", greetId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {
@@ -274,9 +274,9 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
     @Override
     public void initListener() {
         super.initListener();
-        mBinding.greetingSmartRefresh.setOnRefreshListener(new RefreshCallback() {
+        mBinding.greetingSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isLoad = 1;
                 // A refresh drops delete mode, so the button returns to "编辑".
                 isEditState = true;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.XPopup;
@@ -64,13 +64,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listener.ItemChildClickCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import popup.SrcViewUpdateCallback;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-import request.HttpPostRequest;
+import com.lzy.okgo.request.PostRequest;
 
 public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
     private static int VIEW_TYPE_TOP = 0;
@@ -312,7 +312,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
                 ItemChatCardImageAdapter t = new ItemChatCardImageAdapter();
                 cardHolder.rvPhoto.setAdapter(t);
                 t.setNewInstance(posters);
-                t.setOnItemChildClickListener(new ItemChildClickCallback() {
+                t.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                         List<Object> list = new ArrayList<>();
@@ -326,7 +326,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
                             list.add(s);
                         }
                         new XPopup.Builder(mContext)
-                                .asImageViewer((ImageView) adapter.getViewByPosition(position, R.id.img), position, list, true, true, R.color.transparent, R.color.transparent, v_2.dp2px(4), false, Color.rgb(32, 36, 46), new SrcViewUpdateCallback() {
+                                .asImageViewer((ImageView) adapter.getViewByPosition(position, R.id.img), position, list, true, true, R.color.transparent, R.color.transparent, SizeUtils.dp2px(4), false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int p) {
                                                 if (popupView != null && cardHolder.rvPhoto != null && p >= 0 && cardHolder.rvPhoto.getLayoutManager().findViewByPosition(p) != null) {
@@ -392,7 +392,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      * followed value is set to op when a card is given.
      */
     public void userAttention(String user_id, int op, LinearLayout followCon, TextView textView, ChatCardBean outPutMessage) {
-        ((HttpPostRequest) ((HttpPostRequest) ((HttpPostRequest)OkGo.post(AppConfig2.followUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig2.followUrl)
                 .params("profile_user_id", user_id, new boolean[0]))
                 .params("op", op, new boolean[0]))
                 .tag(this)).execute(new JsonCallback<LzyResponse<CommonBean>>() {
@@ -515,7 +515,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         if ( chatCardBean==null){
             return;
         }
-        ((HttpPostRequest) ((HttpPostRequest) ((HttpPostRequest)OkGo.post(AppConfig2.wechatCheckUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig2.wechatCheckUrl)
                 .params("profile_user_id", mChatCardBean.getUser_id(), new boolean[0]))
                 .params("confirm", confirm, new boolean[0]))
                 .tag(this)).execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {

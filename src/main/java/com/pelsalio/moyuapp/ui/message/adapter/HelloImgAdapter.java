@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.hello.HelloBaseBean;
@@ -28,7 +28,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.ScreenUtils;
 
-import x4.a_2;
+import log.LogUtil;
 
 /**
  * A two-column grid of greeting images. Each item shows an add placeholder, the image with a
@@ -90,7 +90,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
                 break;
         }
 
-        a_2.d("  position = "+ position);
+        LogUtil.d("  position = "+ position);
 
         // Only status 0 can show the add placeholder, which happens when the URL is empty. Its
         // handlers pass the bind-time position to onAdd and onDel.
@@ -133,10 +133,10 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
                                 .isDestroyOnDismiss(true)
                                 .asImageViewer(imgHolder.image, bean.getUrl(), false, mContext.getResources()
                                         .getColor(R.color.transparent), -1, 0,
-                                        false, Color.BLACK, new e_2(R.mipmap.app_log), new l3.e_2() {
+                                        false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.app_log), new com.lxj.xpopup.interfaces.OnImageViewerLongPressListener() {
                                             @Override
                                             public void onLongPressed(BasePopupView basePopupView, int position) {
-                                                a_2.d("长按了第" + position + "个图片");
+                                                LogUtil.d("长按了第" + position + "个图片");
                                             }
                                         }).isInfinite(false)
                                 .show();
@@ -172,10 +172,10 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
                                 .isDestroyOnDismiss(true)
                                 .asImageViewer(imgHolder.image, bean.getUrl(), false, mContext.getResources()
                                         .getColor(R.color.transparent), -1, 0,
-                                        false, Color.BLACK, new e_2(R.mipmap.app_log), new l3.e_2() {
+                                        false, Color.BLACK, new SmartGlideImageLoader(R.mipmap.app_log), new com.lxj.xpopup.interfaces.OnImageViewerLongPressListener() {
                                             @Override
                                             public void onLongPressed(BasePopupView basePopupView, int position) {
-                                                a_2.d("长按了第" + position + "个图片");
+                                                LogUtil.d("长按了第" + position + "个图片");
                                             }
                                         }).isInfinite(false)
                                 .show();

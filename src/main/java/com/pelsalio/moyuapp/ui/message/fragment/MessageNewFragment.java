@@ -49,11 +49,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import app.config.AppConfig2;
 
-import y6.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import z6.a_2;
-import z6.c_2;
-import z6.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 消息
@@ -178,26 +178,26 @@ public class MessageNewFragment extends BaseFragment {
         mMagicIndicator.setPadding(0, 0, 0, PUtil.dip2px(5f));
 
         CommonNavigator commonNavigator = new CommonNavigator(mActivity);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mTitle.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Line height, width and radius are all 0 dp, so no line is drawn. The selected
                 // tab is marked by bottomBg in the title view instead.
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context, true);
                 linePagerIndicator.setMode(2);
-                linePagerIndicator.setLineHeight(b_2.dip2px(context, 0));
-                linePagerIndicator.setLineWidth(b_2.dip2px(context, 0));
-                linePagerIndicator.setRoundRadius(b_2.dip2px(context, 0));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 0));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 0));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 0));
                 return linePagerIndicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(requireContext());
 
                 commonPagerTitleView.setContentView(R.layout.item_magicindicator_layout);

@@ -28,10 +28,10 @@ import app.config.AppConfig2;
 
 import log.LogUtil;
 
-import m4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.e_2;
-import o4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,16 +88,16 @@ public class MsgCallFragment extends BaseFragment {
         rv_list.setLayoutManager(linearLayoutManager);
         mAdapter = new CallHistoriesAdapter(mActivity);
         rv_list.setAdapter(mAdapter);
-        refreshLayout.setOnRefreshListener(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getCallListData(page);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getCallListData(page);
             }

@@ -29,14 +29,14 @@ import app.config.AppConfig2;
 
 import log.LogUtil;
 
-import o4.e_2;
-import o4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages the close-friend list into a RecyclerView. page and loadType are shared by the initial
  * load, refresh and load-more paths, and the async callback reads them back.
  */
-public class MsgFriendFragment extends BaseFragment implements g_2, e_2 {
+public class MsgFriendFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.refreshLayout)
@@ -103,7 +103,7 @@ public class MsgFriendFragment extends BaseFragment implements g_2, e_2 {
 
 
     @Override
-    public void onRefresh(@NonNull m4.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh restarts paging at the first page and marks the result to replace the list.
         page = 1;
         loadType = 1;
@@ -111,7 +111,7 @@ public class MsgFriendFragment extends BaseFragment implements g_2, e_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull m4.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request, and neither callback rolls it back.
         page++;
         loadType = 2;

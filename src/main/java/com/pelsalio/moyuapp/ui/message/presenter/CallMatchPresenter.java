@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.view.MatchingView;
 
-import callback.HandUpCallback;
+import listener.HangUpCallback;
 
 import app.config.AppConfig2;
 
@@ -377,7 +377,7 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
             if (bean.isChange_host_for_new()) {
                 if (null != matchingView) {
                     if(matchingView.getMatchingState()){
-                        AgoraCallHelper.getInstance().handUpAllCall(new HandUpCallback() {
+                        AgoraCallHelper.getInstance().handUpAllCall(new HangUpCallback() {
                             @Override
                             public void onError() {
                                 LogUtil.d(" onError ");

@@ -5,7 +5,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.List;
 
-import x4.LogUtil;
+import log.LogUtil;
 
 /**
  * Removes and marks read each non-top conversation. The refresh depends on the last index in both

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import c4.MessageInfoView;
 import app.config.AppConfig;
 import app.config.UrlConfig;
-import x4.LogUtil;
+import log.LogUtil;
 
 /**
  * 描述：消息列表的业务处理类

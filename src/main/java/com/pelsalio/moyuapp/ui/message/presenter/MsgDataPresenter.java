@@ -34,7 +34,7 @@ public class MsgDataPresenter {
 
     public void getFllowInfo() {
         OkGo.<LzyResponse<FllowHeartBean>>post(AppConfig2.quickCallInfoUrl)
-                .cacheMode(m3.b_2.NO_CACHE)
+                .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<FllowHeartBean>>() {
                     @Override
@@ -59,7 +59,7 @@ public class MsgDataPresenter {
         // from=msgPage marks this recommendation list request as coming from the message page.
         OkGo.<LzyResponse<RecListBean>>post(AppConfig2.recListV104Url)
                 .params("from", "msgPage")
-                .cacheMode(m3.b_2.NO_CACHE)
+                .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override

@@ -6,7 +6,7 @@ import io.rong.imlib.RongIMClient;
 
 import java.util.List;
 
-import x4.LogUtil;
+import log.LogUtil;
 
 /**
  * Carries the index and the full list so RemoveDoneRunnable can recognise the last removal. The

@@ -4,7 +4,7 @@ import com.pelsalio.moyuapp.event.ReadMsgEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x4.LogUtil;
+import log.LogUtil;
 
 /**
  * needRefresh=false: when no new accounts appear, the refresh reuses stored profiles and skips the

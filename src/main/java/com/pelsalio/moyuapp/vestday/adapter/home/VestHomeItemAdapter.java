@@ -70,7 +70,7 @@ import callback.FinishCallback;
 
 import log.LogUtil;
 
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 首页列表适配器
@@ -280,7 +280,7 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
                 // The click handler needs a final copy. The viewer opens at the tapped index
                 // within the capped list.
                 List<String> finalPhotos = photos;
-                baseQuickAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+                baseQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                         com.pelsalio.moyuapp.utils.Utils.lookImage(mContext, position, finalPhotos);

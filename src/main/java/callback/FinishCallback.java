@@ -1,0 +1,6 @@
+package callback;
+
+/** Told when a started piece of work (opening a chat) has finished. */
+public interface FinishCallback {
+    void onFinish();
+}

@@ -1,0 +1,10 @@
+package com.pelsalio.moyuapp.bean;
+
+import java.util.List;
+
+public class ShortVideoInfo {
+    public List<ListDTO> list;
+
+    public static class ListDTO {
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.bean.base;
+
+public class CommonBean {
+    private String tip;
+
+    public String getTip() {
+        return tip;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.base;
+
+public class VideoInvitationPayPopBean {
+    public String title;
+}

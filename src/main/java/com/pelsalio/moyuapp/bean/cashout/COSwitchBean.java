@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.cashout;
+
+public class COSwitchBean {
+    public int switchX;
+}

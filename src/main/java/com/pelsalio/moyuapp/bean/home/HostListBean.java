@@ -1,0 +1,11 @@
+package com.pelsalio.moyuapp.bean.home;
+
+import java.util.List;
+
+public class HostListBean {
+    private List<ItemUserInfoBean> list;
+
+    public List<ItemUserInfoBean> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelsalio.moyuapp.bean.home;
+
+public class UserDetailVerfBean {
+    private String type;
+    private boolean show;
+    private String text;
+    private int verfied;
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getVerfied() {
+        return verfied;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelsalio.moyuapp.bean.identity;
+
+import java.io.Serializable;
+
+public class WechatSubmitBean implements Serializable {
+}

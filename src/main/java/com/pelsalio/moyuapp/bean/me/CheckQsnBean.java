@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.me;
+
+public class CheckQsnBean {
+    public String switchs;
+}

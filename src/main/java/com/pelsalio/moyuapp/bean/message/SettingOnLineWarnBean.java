@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.bean.message;
+
+public class SettingOnLineWarnBean {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

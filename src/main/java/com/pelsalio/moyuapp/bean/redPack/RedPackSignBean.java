@@ -1,0 +1,9 @@
+package com.pelsalio.moyuapp.bean.redPack;
+
+public class RedPackSignBean {
+    private int result;
+
+    public int getResult() {
+        return result;
+    }
+}

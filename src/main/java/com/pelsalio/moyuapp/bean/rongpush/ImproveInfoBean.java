@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.rongpush;
+
+public class ImproveInfoBean {
+    public String title;
+}

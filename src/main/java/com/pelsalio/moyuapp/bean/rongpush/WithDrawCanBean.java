@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.bean.rongpush;
+
+public class WithDrawCanBean {
+    public String title;
+}

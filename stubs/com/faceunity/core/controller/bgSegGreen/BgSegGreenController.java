@@ -1,0 +1,5 @@
+// Stand-in for FaceUnity core (not served): a controller the core factories construct.
+package com.faceunity.core.controller.bgSegGreen;
+
+public class BgSegGreenController {
+}

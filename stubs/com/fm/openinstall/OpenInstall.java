@@ -1,0 +1,20 @@
+// Stand-in for OpenInstall (not served): no attribution service is reachable, so every install
+// is reported as organic, with no channel and no bound data.
+package com.fm.openinstall;
+
+import android.content.Context;
+
+import com.fm.openinstall.listener.AppInstallAdapter;
+import com.fm.openinstall.model.AppData;
+
+public class OpenInstall {
+    private OpenInstall() {
+    }
+
+    public static void init(Context context, Configuration configuration) {
+    }
+
+    public static void getInstall(AppInstallAdapter adapter) {
+        adapter.onInstall(new AppData("", ""));
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the RongCloud push configuration (not served): vendor push is not available here.
+package io.rong.push.pushconfig;
+
+public class PushConfig {
+    public static class Builder {
+        public Builder enableMiPush(String appId, String appKey) {
+            return this;
+        }
+
+        public Builder enableHWPush(boolean enable) {
+            return this;
+        }
+
+        public Builder enableOppoPush(String appKey, String appSecret) {
+            return this;
+        }
+
+        public Builder enableVivoPush(boolean enable) {
+            return this;
+        }
+
+        public PushConfig build() {
+            return new PushConfig();
+        }
+    }
+}

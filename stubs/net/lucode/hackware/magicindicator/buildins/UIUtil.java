@@ -1,0 +1,13 @@
+// Replacement for MagicIndicator (not served): dp to pixel conversion.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dipValue) {
+        return (int) (dipValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the DTF face verification SDK (not served): the files of one verification, by
+// upload slot, and its parameters.
+package verify;
+
+import com.dtf.face.config.OSSConfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import param.VerifyParams;
+
+public class VerifyContent {
+    private final Map<Integer, String> fileNames = new ConcurrentHashMap<>();
+    private final Map<Integer, byte[]> contents = new ConcurrentHashMap<>();
+    private VerifyParams validateParams;
+
+    public VerifyContent(String type, String zimId) {
+    }
+
+    public void addUploadContent(int index, String bucketName, String fileName, byte[] content, OSSConfig ossConfig) {
+        fileNames.put(index, fileName);
+        if (content != null) contents.put(index, content);
+    }
+
+    /** The file name in a slot, or "" when the slot is empty. */
+    public String getContentFileName(int index) {
+        String name = fileNames.get(index);
+        return name == null ? "" : name;
+    }
+
+    public void setValidateParams(VerifyParams validateParams) {
+        this.validateParams = validateParams;
+    }
+}
