@@ -1,5 +1,5 @@
-// Stand-in for the DTF face verification SDK (not served): ties a request's parameters to the
-// task data its upload reports into.
+// Stand-in for the DTF face verification SDK (not served): the upload callback of a request's
+// content. Nothing is uploaded in this build, so it never reports.
 package faceverify;
 
 import java.util.Map;
@@ -7,11 +7,6 @@ import java.util.Map;
 import param.VerifyParams;
 
 public class ContentCallback {
-    private final VerifyParams verifyParams;
-    private final Map<String, Object> taskData;
-
     public ContentCallback(VerifyParams verifyParams, Map<String, Object> taskData) {
-        this.verifyParams = verifyParams;
-        this.taskData = taskData;
     }
 }

@@ -122,6 +122,7 @@ public class AppServer {
         http.createContext("/oss/", this::serveFile);
         http.createContext("/page/", this::servePage);
         SignInApi.install(this);
+        ProfileApi.install(this);
         ImRelay.install(http, this);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "app-server");

@@ -1,5 +1,5 @@
 // Stand-in for the DTF face verification SDK (not served): the files of one verification, by
-// upload slot, and its parameters.
+// upload slot.
 package verify;
 
 import com.dtf.face.config.OSSConfig;
@@ -11,15 +11,12 @@ import param.VerifyParams;
 
 public class VerifyContent {
     private final Map<Integer, String> fileNames = new ConcurrentHashMap<>();
-    private final Map<Integer, byte[]> contents = new ConcurrentHashMap<>();
-    private VerifyParams validateParams;
 
     public VerifyContent(String type, String zimId) {
     }
 
     public void addUploadContent(int index, String bucketName, String fileName, byte[] content, OSSConfig ossConfig) {
         fileNames.put(index, fileName);
-        if (content != null) contents.put(index, content);
     }
 
     /** The file name in a slot, or "" when the slot is empty. */
@@ -28,7 +25,7 @@ public class VerifyContent {
         return name == null ? "" : name;
     }
 
+    /** The parameters travel with the task; nothing is kept here. */
     public void setValidateParams(VerifyParams validateParams) {
-        this.validateParams = validateParams;
     }
 }

@@ -12,7 +12,6 @@ import core.ToygerConstants.ErrorCodes;
 
 public class VerifyTask {
     private static final List<VerifyTask> PENDING = new CopyOnWriteArrayList<>();
-    private VerifyContent verifyContent;
     private Map<String, Object> verifyParams;
 
     /** Keeps a task for the flow that follows. */
@@ -20,8 +19,8 @@ public class VerifyTask {
         PENDING.add(task);
     }
 
+    /** The content would be uploaded before the request; there is no upload in this build. */
     public void setVerifyContent(VerifyContent verifyContent) {
-        this.verifyContent = verifyContent;
     }
 
     public Map<String, Object> getVerifyParams() {

@@ -73,6 +73,9 @@ public class AppConfig2 {
     public static final String userDetailUrl = SERVER_URL + "/api/user/detail";
     public static final String userDetailExtraUrl = SERVER_URL + "/api/user/detail/extra";
     public static final String onlineWarnUrl = SERVER_URL + "/api/user/online-warn";
+    public static final String voiceIntroModifyUrl = SERVER_URL + "/api/user/profile/voice/modify";
+    public static final String userGiftWallUrl = SERVER_URL + "/api/user/gift/wall";
+    public static final String userMomentListUrl = SERVER_URL + "/api/moment/user/list";
 
     // Home lists
     public static final String hostListUrl = SERVER_URL + "/api/home/host/list";

@@ -125,7 +125,7 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
         gridManager.setOrientation(RecyclerView.VERTICAL);
         moneyList.setLayoutManager(gridManager);
         topUpAdapter = new TopUpMoneyAdapterPd(activity);
-        topUpAdapter.setTopUpMoneyClickLis(new TopUpMoneyAdapterPd.a_2() {
+        topUpAdapter.setTopUpMoneyClickLis(new TopUpMoneyAdapterPd.OnTopUpMoneyClickListener() {
             @Override
             public void onItemClick(SubjectsBean.ListBean bean) {
 

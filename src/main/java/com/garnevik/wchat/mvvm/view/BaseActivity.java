@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
@@ -465,7 +465,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
                 .setDefaultCallback(getInitStatus().getClass());
         // Extra states are optional. Null or empty adds nothing beyond the four built-in
         // callbacks.
-        if (!StringUtils.isEmpty(getExtraStatus())) {
+        if (!ObjectUtils.isEmpty(getExtraStatus())) {
             for (Callback extra : getExtraStatus()) {
                 loadSirBuilder.addCallback(extra);
             }

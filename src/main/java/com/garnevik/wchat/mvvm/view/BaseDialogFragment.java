@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
@@ -98,7 +98,7 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
                 .setDefaultCallback(SuccessCallback.class);
 
         //添加扩展页状态到管理器
-        if (!StringUtils.isEmpty(getExtraStatus())) {
+        if (!ObjectUtils.isEmpty(getExtraStatus())) {
             for (Callback extraStatus : getExtraStatus()) {
                 builder.addCallback(extraStatus);
             }

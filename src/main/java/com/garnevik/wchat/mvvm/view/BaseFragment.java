@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
@@ -220,7 +220,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
         LoadSir.Builder state = new LoadSir.Builder().addCallback(getInitStatus()).addCallback(getEmptyStatus())
                 .addCallback(getErrorStatus()).addCallback(getLoadingStatus()).setDefaultCallback(SuccessCallback.class);
 
-        if (!StringUtils.isEmpty(getExtraStatus())) {
+        if (!ObjectUtils.isEmpty(getExtraStatus())) {
             for (Object callback : getExtraStatus()) {
                 state.addCallback((Callback) callback);
             }

@@ -3,6 +3,11 @@ package com.pelsalio.moyuapp.bean.dynamic;
 import java.util.List;
 
 public class DynamicListBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
         private int user_id;

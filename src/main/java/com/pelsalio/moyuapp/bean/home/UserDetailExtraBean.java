@@ -59,6 +59,16 @@ public class UserDetailExtraBean {
     }
 
     public static class ProfileBean {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 
     public static class MomentInfoDTO {

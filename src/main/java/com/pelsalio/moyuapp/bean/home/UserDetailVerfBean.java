@@ -2,7 +2,7 @@ package com.pelsalio.moyuapp.bean.home;
 
 public class UserDetailVerfBean {
     private String type;
-    private boolean show;
+    private int show;
     private String text;
     private int verfied;
 
@@ -10,7 +10,7 @@ public class UserDetailVerfBean {
         return type;
     }
 
-    public boolean isShow() {
+    public int isShow() {
         return show;
     }
 

@@ -23,9 +23,34 @@ public class SubjectsBean {
 
     public static class ListBean {
         private int isSelect;
+        private int subject_id;
+        private int coin;
+        private double rmb;
+        /** Extra coins or offer text shown under the package, may be empty. */
+        private String tip;
 
         public void setIsSelect(int isSelect) {
             this.isSelect = isSelect;
+        }
+
+        public int getIsSelect() {
+            return isSelect;
+        }
+
+        public int getSubject_id() {
+            return subject_id;
+        }
+
+        public int getCoin() {
+            return coin;
+        }
+
+        public double getRmb() {
+            return rmb;
+        }
+
+        public String getTip() {
+            return tip;
         }
     }
 }

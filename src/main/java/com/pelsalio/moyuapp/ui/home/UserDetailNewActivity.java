@@ -110,7 +110,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import o5.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1838,7 +1838,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 // The presenter call is reached only when the callback receives true. A refusal
                 // shows the camera-and-microphone message and goes no further.
-                PermissionUtils.checkVideoPermission(UserDetailNewActivity.this, new g_2<Boolean>() {
+                PermissionUtils.checkVideoPermission(UserDetailNewActivity.this, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -1866,7 +1866,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 // Voice calls need only the microphone, so this uses a separate check and message
                 // from the video path.
-                PermissionUtils.checkSoundPermission(UserDetailNewActivity.this, new g_2<Boolean>() {
+                PermissionUtils.checkSoundPermission(UserDetailNewActivity.this, new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
