@@ -122,6 +122,12 @@ public class AppServer {
         http.createContext("/oss/", this::serveFile);
         http.createContext("/page/", this::servePage);
         SignInApi.install(this);
+        MomentsApi.install(this);
+        CallApi.install(this);
+        HomeApi.install(this);
+        StartApi.install(this);
+        ChatApi.install(this);
+        MoneyApi.install(this);
         ProfileApi.install(this);
         ImRelay.install(http, this);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {

@@ -25,6 +25,15 @@ final class ProfileApi {
     private static final int WECHAT_COST = 20;
     /** Social profile keys and the titles the detail page shows them under. */
     private static final Map<String, String> SOCIAL_TITLES = new LinkedHashMap<>();
+    /** The tag catalogues ("tags" about oneself, "love_tags" wished of a partner): tag id - 1 → name. */
+    private static final Map<String, List<String>> TAG_NAMES = Map.of(
+            "tags", List.of("阳光开朗", "温柔体贴", "幽默风趣", "安静内向", "爱运动", "吃货", "文艺青年", "旅行达人", "宅", "颜控"),
+            "love_tags", List.of("成熟稳重", "有上进心", "顾家", "浪漫", "高颜值", "有责任心", "会做饭", "爱干净"));
+    /** The profile questions: id - 1 → question. */
+    private static final List<String> QUESTIONS = List.of("理想的周末怎么过？", "最喜欢的一部电影是？", "最想去哪里旅行？",
+            "你的理想型是什么样的？", "最近在听什么歌？");
+    /** How many tags of each catalogue one may choose. */
+    private static final Map<String, Integer> TAG_LIMITS = Map.of("tags", 5, "love_tags", 3);
 
     static {
         SOCIAL_TITLES.put("height", "身高");
@@ -42,6 +51,14 @@ final class ProfileApi {
     private static final Map<Integer, String> wechats = new HashMap<>();
     /** Viewer id → ids whose WeChat the viewer paid to see. */
     private static final Map<Integer, Set<Integer>> unlockedWechats = new HashMap<>();
+    /** User id → photo wall object names, in slot order. */
+    private static final Map<Integer, List<String>> posters = new HashMap<>();
+    /** User id → [object name, duration in seconds] of the profile video. */
+    private static final Map<Integer, String[]> videos = new HashMap<>();
+    /** User id → catalogue → chosen tag ids. */
+    private static final Map<Integer, Map<String, List<Integer>>> chosenTags = new HashMap<>();
+    /** User id → question id → answer. */
+    private static final Map<Integer, Map<Integer, String>> answers = new HashMap<>();
     /** User id → gift name → [image, count]. */
     private static final Map<Integer, Map<String, String[]>> giftsReceived = new HashMap<>();
 
@@ -120,6 +137,27 @@ final class ProfileApi {
             wechats.put(call.user().id, account);
             return tip("提交成功");
         });
+        app.route(AppConfig2.myProfileExtraUrl, call -> myExtra(app, call.user()));
+        app.route(AppConfig2.profileExtraModifyUrl, call -> modifyExtra(call.user(), call));
+        app.route(AppConfig2.tagListUrl, call -> {
+            AppServer.User user = call.user();
+            String type = TAG_NAMES.containsKey(call.param("type")) ? call.param("type") : "tags";
+            List<Integer> chosen = tags(user.id, type);
+            JsonArray list = new JsonArray();
+            List<String> names = TAG_NAMES.get(type);
+            for (int i = 0; i < names.size(); i++) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("id", i + 1);
+                tag.addProperty("name", names.get(i));
+                tag.addProperty("selected", chosen.contains(i + 1) ? 1 : 0);
+                list.add(tag);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("max", TAG_LIMITS.get(type));
+            data.add("list", list);
+            return data;
+        });
+        app.route(AppConfig2.questionListUrl, call -> questions(call.user(), false));
         app.route(AppConfig2.userGiftWallUrl, call -> {
             call.user();
             AppServer.User user = target(app, call);
@@ -136,6 +174,99 @@ final class ProfileApi {
             data.add("list", gifts);
             return data;
         });
+    }
+
+    private static int charm(AppServer app, AppServer.User user) {
+        return (int) (app.follows.values().stream().filter(ids -> ids.contains(user.id)).count() * 10
+                + giftsReceived.getOrDefault(user.id, Map.of()).values().stream().mapToInt(g -> Integer.parseInt(g[1])).sum() * 10);
+    }
+
+    private static List<Integer> tags(int userId, String type) {
+        return chosenTags.computeIfAbsent(userId, id -> new HashMap<>()).computeIfAbsent(type, t -> new ArrayList<>());
+    }
+
+    /** The own extra profile, as EditUserOtherBean reads it: tags, photo wall (type 2 video, type 1 photos). */
+    private static JsonObject myExtra(AppServer app, AppServer.User user) {
+        JsonObject data = new JsonObject();
+        for (String type : TAG_NAMES.keySet()) {
+            JsonArray ids = new JsonArray();
+            tags(user.id, type).forEach(ids::add);
+            data.add(type, ids);
+            data.addProperty(type + "_total", TAG_LIMITS.get(type));
+        }
+        data.add("question", questions(user, true));
+        data.addProperty("question_total", QUESTIONS.size());
+        JsonArray wall = new JsonArray();
+        String[] video = videos.get(user.id);
+        if (video != null) wall.add(wallItem(app, 2, video[0]));
+        posters.getOrDefault(user.id, List.of()).forEach(name -> wall.add(wallItem(app, 1, name)));
+        data.add("poster", wall);
+        return data;
+    }
+
+    /** The questions with the user's answers, all of them or only the answered ones. */
+    private static JsonArray questions(AppServer.User user, boolean answeredOnly) {
+        Map<Integer, String> mine = answers.getOrDefault(user.id, Map.of());
+        JsonArray list = new JsonArray();
+        for (int id = 1; id <= QUESTIONS.size(); id++) {
+            if (answeredOnly && !mine.containsKey(id)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("question", QUESTIONS.get(id - 1));
+            item.addProperty("answer", mine.getOrDefault(id, ""));
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static JsonObject wallItem(AppServer app, int type, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("status", 1);
+        item.addProperty("name", name);
+        item.addProperty("link", app.fileUrl(name));
+        return item;
+    }
+
+    /** Changes the extra fields sent: poster (names joined by commas), poster_video and its duration, tag ids. */
+    private static JsonObject modifyExtra(AppServer.User user, AppServer.Call call) {
+        boolean changed = false;
+        if (call.has("poster")) {
+            List<String> names = new ArrayList<>();
+            for (String name : call.param("poster").split(",")) if (!name.isBlank()) names.add(name.trim());
+            if (names.size() > 5) throw new AppServer.Refusal(10026, "最多上传5张照片");
+            posters.put(user.id, names);
+            changed = true;
+        }
+        if (call.has("poster_video") || call.has("video_id")) {
+            // A video goes up to the file store directly (poster_video) or through the VOD uploader (video_id).
+            String video = call.param("poster_video").isEmpty() ? call.param("video_id") : call.param("poster_video");
+            if (video.isEmpty()) videos.remove(user.id);
+            else videos.put(user.id, new String[]{video, call.param("poster_video_duration")});
+            changed = true;
+        }
+        for (String type : TAG_NAMES.keySet()) {
+            if (!call.has(type)) continue;
+            List<Integer> ids = new ArrayList<>();
+            for (String id : call.param(type).split(",")) {
+                if (!id.trim().matches("\\d+") || Integer.parseInt(id.trim()) < 1 || Integer.parseInt(id.trim()) > TAG_NAMES.get(type).size()) continue;
+                if (!ids.contains(Integer.parseInt(id.trim()))) ids.add(Integer.parseInt(id.trim()));
+            }
+            if (ids.size() > TAG_LIMITS.get(type)) throw new AppServer.Refusal(10027, "最多选择" + TAG_LIMITS.get(type) + "个标签");
+            tags(user.id, type).clear();
+            tags(user.id, type).addAll(ids);
+            changed = true;
+        }
+        Map<Integer, String> mine = answers.computeIfAbsent(user.id, id -> new HashMap<>());
+        for (int id = 1; id <= QUESTIONS.size(); id++) {
+            if (!call.has("answer_" + id)) continue;
+            if (call.param("answer_" + id).length() > 50) throw new AppServer.Refusal(10028, "回答不能超过50个字");
+            if (call.param("answer_" + id).isEmpty()) mine.remove(id);
+            else mine.put(id, call.param("answer_" + id));
+            changed = true;
+        }
+        if (!changed) throw new AppServer.Refusal(10013, "没有可修改的资料");
+        return tip("修改成功");
     }
 
     private static AppServer.User target(AppServer app, AppServer.Call call) {
@@ -159,16 +290,22 @@ final class ProfileApi {
         data.addProperty("self_intro", user.selfIntro);
         data.addProperty("is_liked", app.setOf(app.follows, viewer.id).contains(user.id) ? 1 : 0);
         data.addProperty("fans_num", app.follows.values().stream().filter(ids -> ids.contains(user.id)).count());
-        data.addProperty("level", 1);
+        data.addProperty("level", 1 + (user.gender == 0 ? charm(app, user) : app.setOf(app.follows, user.id).size() * 10) / 100);
         data.addProperty("can_chat", user.id == viewer.id ? 0 : 1);
         data.addProperty("can_call", user.id == viewer.id ? 0 : 1);
         data.addProperty("can_video", user.id == viewer.id ? 0 : 1);
         data.addProperty("chat_type", 0);
         data.addProperty("profile_complete", user.profileFixed ? 1 : 0);
         data.addProperty("online_status", app.sessions.values().stream().anyMatch(s -> s.userId == user.id) ? 1 : 0);
-        JsonArray posters = new JsonArray();
-        if (!user.avatar.isEmpty()) posters.add(app.fileUrl(user.avatar));
-        data.add("big_poster", posters);
+        JsonArray bigPosters = new JsonArray();
+        posters.getOrDefault(user.id, List.of()).forEach(name -> bigPosters.add(app.fileUrl(name)));
+        if (bigPosters.size() == 0 && !user.avatar.isEmpty()) bigPosters.add(app.fileUrl(user.avatar));
+        data.add("big_poster", bigPosters);
+        String[] video = videos.get(user.id);
+        if (video != null) data.addProperty("video_link", app.fileUrl(video[0]));
+        data.addProperty("charm_value", String.valueOf(charm(app, user)));
+        data.addProperty("rich_value", String.valueOf(app.setOf(app.follows, user.id).size() * 10));
+        data.addProperty("show_charm", 1);
         String[] voice = voices.get(user.id);
         if (voice != null) {
             JsonObject voiceInfo = new JsonObject();
@@ -199,6 +336,11 @@ final class ProfileApi {
         verify.add(verify("wechat", "微信认证", wechats.containsKey(user.id)));
         data.add("verfy_info", block(verify));
         data.addProperty("text_intro", user.selfIntro);
+        for (String type : TAG_NAMES.keySet()) {
+            JsonArray names = new JsonArray();
+            tags(user.id, type).forEach(id -> names.add(TAG_NAMES.get(type).get(id - 1)));
+            data.add(type.equals("tags") ? "tag_info" : "love_tag_info", block(names));
+        }
         boolean hasWechat = wechats.containsKey(user.id);
         data.addProperty("show_wechat", hasWechat || user.id == viewer.id && user.gender == 0 ? 1 : 0);
         data.addProperty("fix_wechat_account", hasWechat ? 1 : 0);
@@ -220,8 +362,7 @@ final class ProfileApi {
         JsonObject data = new JsonObject();
         data.addProperty("cost_coin", String.valueOf(WECHAT_COST));
         if (!unlocked.contains(user.id) && call.param("confirm").equals("1")) {
-            if (viewer.coins < WECHAT_COST) throw new AppServer.Refusal(100009, "金币余额不足，请充值");
-            viewer.coins -= WECHAT_COST;
+            MoneyApi.spend(app, viewer.id, WECHAT_COST);
             unlocked.add(user.id);
         }
         if (unlocked.contains(user.id)) data.addProperty("wechat_account", account);

@@ -14,6 +14,10 @@ public class OpenInstall {
     public static void init(Context context, Configuration configuration) {
     }
 
+    /** An effect point (a registration, a payment) has no attribution service to go to. */
+    public static void reportEffectPoint(String pointId, long value) {
+    }
+
     public static void getInstall(AppInstallAdapter adapter) {
         adapter.onInstall(new AppData("", ""));
     }

@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.OkHttpClient;
@@ -26,6 +27,10 @@ public class OkGo {
 
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
     }
 
     /** Nothing here depends on the application; requests deliver their results on the main looper. */

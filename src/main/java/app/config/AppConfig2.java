@@ -40,6 +40,7 @@ public class AppConfig2 {
     public static final String BIND_SOCIAL_ACCOUNT = SERVER_URL + "/api/account/social/bind";
     public static final String aliyunVerifyTokenUrl = SERVER_URL + "/api/account/verify/token";
     public static final String aliyunVerifyResultUrl = SERVER_URL + "/api/account/verify/result";
+    public static final String manualVerifyUrl = SERVER_URL + "/api/account/verify/manual";
     public static final String adolescentCheckUrl = SERVER_URL + "/api/account/adolescent/check";
     public static final String adolescentForgetUrl = SERVER_URL + "/api/account/adolescent/forget";
     public static final String cancelApplyUrl = SERVER_URL + "/api/account/cancel/apply";
@@ -75,10 +76,17 @@ public class AppConfig2 {
     public static final String onlineWarnUrl = SERVER_URL + "/api/user/online-warn";
     public static final String voiceIntroModifyUrl = SERVER_URL + "/api/user/profile/voice/modify";
     public static final String userGiftWallUrl = SERVER_URL + "/api/user/gift/wall";
+    public static final String tagListUrl = SERVER_URL + "/api/user/tag/list";
+    public static final String questionListUrl = SERVER_URL + "/api/user/question/list";
     public static final String userMomentListUrl = SERVER_URL + "/api/moment/user/list";
 
     // Home lists
     public static final String hostListUrl = SERVER_URL + "/api/home/host/list";
+    public static final String homeUserListUrl = SERVER_URL + "/api/home/user/list";
+    public static final String searchOptionUrl = SERVER_URL + "/api/home/search/option";
+    public static final String searchUserUrl = SERVER_URL + "/api/home/search";
+    public static final String treeInfoUrl = SERVER_URL + "/api/activity/tree/info";
+    public static final String treeWaterUrl = SERVER_URL + "/api/activity/tree/water";
     public static final String recHostUrl = SERVER_URL + "/api/home/host/recommend";
     public static final String recListV104Url = SERVER_URL + "/api/home/recommend/list";
     public static final String videoListUrl = SERVER_URL + "/api/home/video/list";
@@ -104,20 +112,40 @@ public class AppConfig2 {
     public static final String superChatUrl = SERVER_URL + "/api/chat/super";
     public static final String quickChatV104Url = SERVER_URL + "/api/chat/quick";
     public static final String replyTipsUrl = SERVER_URL + "/api/chat/reply-tips";
+    public static final String chatTopicUrl = SERVER_URL + "/api/chat/topic";
+    public static final String freeCallSetUrl = SERVER_URL + "/api/chat/free-call/set";
+    public static final String intimacyDetailUrl = SERVER_URL + "/api/chat/intimacy";
+    public static final String giftListUrl = SERVER_URL + "/api/gift/list";
+    public static final String giftSendUrl = SERVER_URL + "/api/gift/send";
+    public static final String userReportUrl = SERVER_URL + "/api/user/report";
     public static final String matchAccostUrl = SERVER_URL + "/api/greet/match";
     public static final String greetWordsUrl = SERVER_URL + "/api/greet/words";
     public static final String sendGreetUrl = SERVER_URL + "/api/greet/send";
     public static final String greetTemUrl = SERVER_URL + "/api/greet/template/list";
     public static final String useGreetTemUrl = SERVER_URL + "/api/greet/template/use";
     public static final String delGreetTemUrl = SERVER_URL + "/api/greet/template/delete";
+    public static final String addGreetTemUrl = SERVER_URL + "/api/greet/template/add";
     public static final String lookWechatUrl = SERVER_URL + "/api/wechat/look";
     public static final String wechatCheckUrl = SERVER_URL + "/api/wechat/check";
     public static final String wechatSubmitUrl = SERVER_URL + "/api/wechat/submit";
     public static final String wechatApplyOpUrl = SERVER_URL + "/api/wechat/apply/op";
 
     // Moments
+    public static final String momentListUrl = SERVER_URL + "/api/moment/list";
     public static final String momentLikeUrl = SERVER_URL + "/api/moment/like";
     public static final String newMsgUrl = SERVER_URL + "/api/moment/new-msg";
+    public static final String momentPublishUrl = SERVER_URL + "/api/moment/publish";
+    public static final String momentDetailUrl = SERVER_URL + "/api/moment/detail";
+    public static final String momentCommentUrl = SERVER_URL + "/api/moment/comment";
+    public static final String momentDeleteUrl = SERVER_URL + "/api/moment/delete";
+    public static final String momentReportUrl = SERVER_URL + "/api/moment/report";
+    public static final String momentNotifyListUrl = SERVER_URL + "/api/moment/notify/list";
+    // Settings
+    public static final String adolescentSetUrl = SERVER_URL + "/api/account/adolescent/set";
+    public static final String blackListUrl = SERVER_URL + "/api/relation/black/list";
+    public static final String inviteBindUrl = SERVER_URL + "/api/invite/bind";
+    public static final String privacySwitchUrl = SERVER_URL + "/api/account/privacy/switch";
+    public static final String socialUnbindUrl = SERVER_URL + "/api/account/social/unbind";
 
     // Calls
     public static final String callUrl = SERVER_URL + "/api/call/voice";
@@ -135,6 +163,7 @@ public class AppConfig2 {
     public static final String hangupVideoUrl = SERVER_URL + "/api/call/video/hangup";
     public static final String hangMenNewVideoCallUrl = SERVER_URL + "/api/call/video/hangup-new";
     public static final String leakCallsUrl = SERVER_URL + "/api/call/leak";
+    public static final String callCommentUrl = SERVER_URL + "/api/call/comment";
     public static final String freeCallInfoUrl = SERVER_URL + "/api/call/free/info";
     public static final String freeCallCheckNumUrl = SERVER_URL + "/api/call/free/check-num";
     public static final String quickCallUrl = SERVER_URL + "/api/call/quick";
@@ -152,6 +181,10 @@ public class AppConfig2 {
     public static final String withdrawInfoUrl = SERVER_URL + "/api/withdraw/info";
     public static final String withdrawCheckUrl = SERVER_URL + "/api/withdraw/check";
     public static final String withdrawApplyUrl = SERVER_URL + "/api/withdraw/apply";
+    public static final String coinPriceListUrl = SERVER_URL + "/api/coin/price/list";
+    public static final String withdrawAccountBindUrl = SERVER_URL + "/api/withdraw/account/bind";
+    public static final String withdrawListUrl = SERVER_URL + "/api/withdraw/list";
+    public static final String incomeAccountUrl = SERVER_URL + "/api/income/account";
 
     // Tasks and rewards
     public static final String signinUrl = SERVER_URL + "/api/task/signin";
@@ -169,4 +202,5 @@ public class AppConfig2 {
     public static final String guildMemberListUrl = SERVER_URL + "/api/guild/member/list";
     public static final String guildRemoveUserUrl = SERVER_URL + "/api/guild/member/remove";
     public static final String exportUrl = SERVER_URL + "/api/guild/export";
+    public static final String guildWithdrawUrl = SERVER_URL + "/api/guild/withdraw";
 }

@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
 
 public abstract class Request<T, R extends Request> {
@@ -113,8 +114,19 @@ public abstract class Request<T, R extends Request> {
             }
             okhttp3.Request request;
             try {
-                request = new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag)
-                        .post(generateRequestBody()).build();
+                RequestBody body = generateRequestBody();
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder().headers(headers.build()).tag(tag);
+                if (body != null) {
+                    builder.url(url).post(body);
+                } else {
+                    // A GET carries its parameters in the query.
+                    HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
+                    for (Map.Entry<String, String> param : params.paramsMap.entrySet()) {
+                        if (param.getValue() != null) query.addQueryParameter(param.getKey(), param.getValue());
+                    }
+                    builder.url(query.build()).get();
+                }
+                request = builder.build();
             } catch (RuntimeException e) {
                 callback.onError(Response.error(e, null));
                 callback.onFinish();

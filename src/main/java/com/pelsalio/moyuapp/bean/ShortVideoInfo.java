@@ -6,5 +6,10 @@ public class ShortVideoInfo {
     public List<ListDTO> list;
 
     public static class ListDTO {
+        public int user_id;
+        public String nick_name;
+        public String avatar;
+        public String video_url;
+        public String cover;
     }
 }

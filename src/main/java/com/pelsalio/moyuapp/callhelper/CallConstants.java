@@ -23,9 +23,13 @@ public class CallConstants {
     public static String KEY_CALL_FROM = "call_from"; // 呼叫方向
     public static String KEY_CALL_SUPPORT_FACE = "call_support_face"; // 是否支持美颜
     public static int STATE_IDLE;
+    /** Call type of a voice call (a video call's is 100). */
+    public static int STATE_UNKNOWN = 0;
     public static int STATE_CALLING = 1;
     public static int STATE_CONNECTED = 2;
     public static int STATE_ENDED = 3;
+    /** Call source of a call placed by the random match (a normal call's is STATE_IDLE, a heart call's STATE_CALLING). */
+    public static int CALL_FROM_FAST_MATCH = 2;
 
 
     public static String STATUS_BUSY = "busy";
@@ -47,6 +51,8 @@ public class CallConstants {
     public static String MSG_CALL_FAILED = "发起通话失败,请重试" ;
     //"取消通话失败,请重试"
     public static String MSG_CANCEL_FAILED = "取消通话失败,请重试" ;
+    //"接听失败,请重试"
+    public static String MSG_ANSWER_FAILED = "接听失败,请重试" ;
     //"结束通话失败,请重试"
     public static String MSG_END_FAILED = "结束通话失败,请重试" ;
     //"初始化失败,请重试"

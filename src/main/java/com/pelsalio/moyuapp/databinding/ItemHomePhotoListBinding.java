@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * bindings array.
  */
 public abstract class ItemHomePhotoListBinding extends ViewDataBinding {
-  protected ItemHomePhotoListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View ivHomePhoto;
+
+  protected ItemHomePhotoListBinding(Object _bindingComponent, View _root, int _localFieldCount, View ivHomePhoto) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivHomePhoto = ivHomePhoto;
   }
 }

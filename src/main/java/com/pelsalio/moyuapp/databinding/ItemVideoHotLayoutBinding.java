@@ -1,6 +1,7 @@
 package com.pelsalio.moyuapp.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,23 @@ import androidx.databinding.ViewDataBinding;
  * bindings array.
  */
 public abstract class ItemVideoHotLayoutBinding extends ViewDataBinding {
-  protected ItemVideoHotLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View ctlrview;
+
+  @NonNull
+  public final View ivVideoHotHead;
+
+  @NonNull
+  public final View ivcallvideo;
+
+  @NonNull
+  public final TextView tvVideoHotName;
+
+  protected ItemVideoHotLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View ctlrview, View ivVideoHotHead, View ivcallvideo, TextView tvVideoHotName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ctlrview = ctlrview;
+    this.ivVideoHotHead = ivVideoHotHead;
+    this.ivcallvideo = ivcallvideo;
+    this.tvVideoHotName = tvVideoHotName;
   }
 }

@@ -16,16 +16,24 @@ public class ItemVideoHotLayoutBindingImpl extends ItemVideoHotLayoutBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ctlrview, 1);
+        sViewsWithIds.put(R.id.ivcallvideo, 2);
+        sViewsWithIds.put(R.id.iv_video_hot_head, 3);
+        sViewsWithIds.put(R.id.tv_video_hot_name, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemVideoHotLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemVideoHotLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

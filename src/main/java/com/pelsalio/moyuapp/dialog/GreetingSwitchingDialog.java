@@ -2,6 +2,7 @@ package com.pelsalio.moyuapp.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ public class GreetingSwitchingDialog extends BaseDialog {
     ShapeTextView greetingSwitchToSetting;
     @BindView(R.id.greetingSwitchCancel)
     ShapeTextView greetingSwitchCancel;
+    /** The free-video and "do not remind again" switches that ChatActivity's coupon listener reads. */
+    public CompoundButton sw_video_call;
+    public CompoundButton switch_item;
     //是否为自己的账户
     private boolean selfAccount;
     /**

@@ -6,4 +6,9 @@ public class FastClickEvent {
     public FastClickEvent(String tag) {
         this.tag = tag;
     }
+
+    /** The tab ("main", "dynamic", "msg", "me") that was tapped twice in a row. */
+    public String getTag() {
+        return tag;
+    }
 }

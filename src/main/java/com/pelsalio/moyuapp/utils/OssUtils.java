@@ -34,6 +34,10 @@ public class OssUtils {
         put("video/", path, "video/*", callBack);
     }
 
+    public static void putOneVoice(Context context, String path, LoadCallBack callBack) {
+        put("voice/", path, "audio/*", callBack);
+    }
+
     /** Stores the file under folder + a new unique name (keeping its extension); answers on the main thread. */
     private static void put(String folder, String path, String type, LoadCallBack callBack) {
         File file = path == null ? null : new File(path);

@@ -40,8 +40,8 @@ import com.garnevik.wchat.widget.TitleBar;
 
 import event.MessageEvent;
 
-import com.gyf.immersionbar.components.ImmersionOwner;
-import com.gyf.immersionbar.components.ImmersionProxy;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *     2. 如果是统一activity的fragment之间,可以直接传递,<br>
  *     3. 如果是非当前的fragment之间,预先定义值 + 事件或者事件(此情形应该少,参考第一种情况)
  */
-public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisibilityFragment implements LoadStatusProvider, Consumer<Disposable>, ImmersionOwner {
+public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisibilityFragment implements LoadStatusProvider, Consumer<Disposable>, SimpleImmersionOwner {
 
     protected Context mContext;
     protected AppCompatActivity mActivity;
@@ -73,7 +73,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
     private Handler mLoadingHandler = new Handler();
     protected View mContentView;
     protected View mView;
-    protected ImmersionProxy mSimpleImmersionProxy = new ImmersionProxy(this);
+    protected SimpleImmersionProxy mSimpleImmersionProxy = new SimpleImmersionProxy(this);
 
     protected TitleBar mSimpleTitleBar;
     protected NetErrorDialogFragment mNetErrorDialogFragment;

@@ -17,6 +17,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         mContext = context;
     }
 
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
     /** Replaces all rows; null empties the list. */
     public void updateItems(List<T> items) {
         mDatas.clear();

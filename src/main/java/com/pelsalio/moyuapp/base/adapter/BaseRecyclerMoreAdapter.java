@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    protected Context mContext;
+    public Context mContext;
     protected List<T> mDatas = new ArrayList<>();
 
     public BaseRecyclerMoreAdapter(Context context) {

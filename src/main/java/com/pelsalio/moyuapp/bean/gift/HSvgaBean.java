@@ -36,6 +36,14 @@ public class HSvgaBean {
         this.coin = coin;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getShow_image() {
+        return show_image;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

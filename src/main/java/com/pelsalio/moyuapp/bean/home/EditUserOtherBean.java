@@ -1,5 +1,6 @@
 package com.pelsalio.moyuapp.bean.home;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class EditUserOtherBean {
@@ -44,6 +45,21 @@ public class EditUserOtherBean {
         return poster;
     }
 
-    public static class QuestionBean {
+    public static class QuestionBean implements Serializable {
+        private int id;
+        private String question;
+        private String answer;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.pelsalio.moyuapp.bean.home;
 import java.util.List;
 
 public class ItemUserInfoBean {
-    private int user_id;
+    public int user_id;
     private String avatar;
     private String nick_name;
     private int gender;

@@ -13,6 +13,8 @@ public class RecListBean {
         private boolean select;
         private String user_id;
         private String avatar;
+        private String nick_name;
+        private int online_status;
 
         public boolean isSelect() {
             return select;
@@ -28,6 +30,14 @@ public class RecListBean {
 
         public String getAvatar() {
             return avatar;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public int getOnline_status() {
+            return online_status;
         }
     }
 }

@@ -55,7 +55,7 @@ public class LoginBean {
         private VoiceBean voice;
         private int user_id;
         private String invite_link;
-        public int is_super_admin;
+        public Integer is_super_admin;
         private int is_guild_manage;
         private String customer_service_link;
         private String user_profile_id;

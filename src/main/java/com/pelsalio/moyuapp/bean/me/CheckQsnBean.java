@@ -1,5 +1,5 @@
 package com.pelsalio.moyuapp.bean.me;
 
 public class CheckQsnBean {
-    public String switchs;
+    public int switchs;
 }

@@ -3,6 +3,7 @@ package com.pelsalio.moyuapp.bean.message;
 import java.util.List;
 
 public class CallDetailBean {
+    private String channel_id;
     private int chat_user_id;
     private int call_type;
     private String chat_avatar;
@@ -60,6 +61,10 @@ public class CallDetailBean {
         return can_comment;
     }
 
+    public String getChannel_id() {
+        return channel_id;
+    }
+
     public CommentDetailBean getComment_detail() {
         return comment_detail;
     }
@@ -82,6 +87,11 @@ public class CallDetailBean {
         }
 
         public static class CommentTagDTO {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
 
         public static class CommentLevelDTO {

@@ -150,7 +150,6 @@ public class FastMatchActivity extends AppCompatActivity implements RtmCallEvent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelTag(this);
         binding.waveView.stopImmediately();
     }
 

@@ -2352,7 +2352,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         if (SharedsOtherInfo.getInstance().getBoolean(event.getUser_id() + "is_show_video_level2", true)) {
             if ((event.getCur_close_value() >= 1.0) && event.getShow_video_free() == 1) {
                 GreetingSwitchingDialog dialog = new GreetingSwitchingDialog(ActivityUtils.getTopActivity(), false);
-                dialog.setListener(new ChatActivity.GreetingDialogListener(event, dialog));
+                dialog.setListener(new com.pelsalio.moyuapp.ui.message.activity.GreetingDialogListener(this, event, dialog));
                 dialog.show();
                 SharedsOtherInfo.getInstance().putBoolean(event.getUser_id() + "is_show_video_level2", false);
             }

@@ -82,7 +82,6 @@ public class ChatPresenter implements Observer {
 
     public void stop() {
         MessageEvent.getInstance().deleteObserver(this);
-        OkGo.getInstance().cancelTag(this);
     }
 
     public ChatBean getChatBean() {
@@ -92,7 +91,7 @@ public class ChatPresenter implements Observer {
     /** Loads the chat info (limits, intimacy, the other user); the other user's row and the history follow. */
     public void getChatInfo() {
         OkGo.<LzyResponse<ChatBean>>post(AppConfig2.chatInfoUrl).tag(this)
-                .params("im_account", imAccount)
+                .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatBean>> response) {
@@ -114,7 +113,7 @@ public class ChatPresenter implements Observer {
     /** Reloads the chat info after the intimacy changed and hands it to the view. */
     public void reFreshQmd() {
         OkGo.<LzyResponse<ChatBean>>post(AppConfig2.chatInfoUrl).tag(this)
-                .params("im_account", imAccount)
+                .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatBean>> response) {
@@ -127,7 +126,7 @@ public class ChatPresenter implements Observer {
 
     private void getChatTopic() {
         OkGo.<LzyResponse<QuickTextBean>>post(AppConfig2.chatTopicUrl).tag(this)
-                .params("im_account", imAccount)
+                .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<QuickTextBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<QuickTextBean>> response) {
@@ -212,6 +211,11 @@ public class ChatPresenter implements Observer {
 
     /** Sends a message; byUser marks what the user typed or picked, after which the intimacy is refreshed. */
     public void sendMessage(io.rong.imlib.model.Message message, boolean byUser) {
+        if (message.getMessageId() == 0 && message.getSentStatus() == io.rong.imlib.model.Message.SentStatus.FAILED) {
+            // A failed row that never reached the IM store is replaced by the new attempt.
+            mView.delErrorImage(message);
+            message.setSentStatus(io.rong.imlib.model.Message.SentStatus.SENDING);
+        }
         MessageContent content = message.getContent();
         if (content.getUserInfo() == null) content.setUserInfo(myUserInfo());
         String localPath = localMediaPath(content);
@@ -220,10 +224,12 @@ public class ChatPresenter implements Observer {
             return;
         }
         lastSent = message;
+        // A re-sent message keeps its row, which the send callbacks update by message id.
+        boolean shown = message.getMessageId() != 0;
         IRongCallback.ISendMediaMessageCallback callback = new IRongCallback.ISendMediaMessageCallback() {
             @Override
             public void onAttached(io.rong.imlib.model.Message attached) {
-                mView.showSendMessage(attached);
+                if (!shown) mView.showSendMessage(attached);
                 attached.setSentStatus(io.rong.imlib.model.Message.SentStatus.SENDING);
             }
 

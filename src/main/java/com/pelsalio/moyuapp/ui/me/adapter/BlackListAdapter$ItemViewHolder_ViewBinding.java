@@ -1,0 +1,44 @@
+// Generated code from Butter Knife. Do not modify!
+package com.pelsalio.moyuapp.ui.me.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.view.RoundTextView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class BlackListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private BlackListAdapter.ItemViewHolder target;
+
+  @UiThread
+  public BlackListAdapter$ItemViewHolder_ViewBinding(BlackListAdapter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.civ_head = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civ_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_remove_black = Utils.findRequiredViewAsType(source, R.id.tv_remove_black, "field 'tv_remove_black'", RoundTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BlackListAdapter.ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.civ_head = null;
+    target.tv_name = null;
+    target.tv_sex = null;
+    target.tv_time = null;
+    target.tv_remove_black = null;
+  }
+}

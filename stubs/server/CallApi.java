@@ -1,0 +1,360 @@
+// Replacement for the app's server (not available): the call endpoints (starting a voice or video call, a host's
+// invitation, the heart call's pick of a host, answering, the busy check, the per-minute billing while a call runs,
+// hang-up and cancel, the peer's card on the call screen, the YH video area and the short-video list). The
+// signalling itself runs over the IM relay; the server only keeps who calls whom and bills the minutes: the user
+// who is not the host pays the host's price a minute (a call between two users or two hosts: the caller pays),
+// the first minute on answering, each further one as it begins; a payer short of the next minute is warned with
+// msg_lack_coin, and a payer who cannot pay a begun minute is cut off with msg_no_coin / msg_hangup_call. The
+// server's call prompts: a host joining the YH area invites the free users (msg_call_invitation_tip, or
+// msg_account_balance_isinsufficient_tip to one short of coins); a video call's second minute prompts a gift.
+package server;
+
+import app.config.AppConfig2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CallApi {
+    /** Gender of a host (as the money area checks). */
+    private static final int HOST_GENDER = 0;
+    private static final int BUSY = 100011;
+    private static final int NOT_ENOUGH_COINS_TO_CALL = 100007;
+    private static final int NO_HOST = 100012;
+    private static final int PAGE_SIZE = 20;
+    /** An invitation nobody answered or hung up within this time is over (the app rings for a minute). */
+    private static final long RING_LIMIT_MILLIS = 90_000;
+
+    /** User id → the call they take part in (both parties map to the same call). */
+    private static final Map<Integer, Call> calls = new HashMap<>();
+    /** User id → minutes of the last call they ended, for the second side's hang-up request. */
+    private static final Map<Integer, Integer> lastMinutes = new HashMap<>();
+    /** Hosts who joined the YH video area. */
+    private static final Set<Integer> yhHosts = new HashSet<>();
+    /** Short videos: {owner id, video object name, cover object name}, newest last. */
+    private static final List<String[]> shortVideos = new ArrayList<>();
+
+    private CallApi() {
+    }
+
+    private static final class Call {
+        final int caller;
+        final int callee;
+        /** 0 voice, 1 video. */
+        final int type;
+        final int payer;
+        final int host;
+        final int price;
+        final long createdMillis = System.currentTimeMillis();
+        long startMillis;
+        int minutesPaid;
+        boolean warned;
+
+        Call(int caller, int callee, int type, int payer, int host, int price) {
+            this.caller = caller;
+            this.callee = callee;
+            this.type = type;
+            this.payer = payer;
+            this.host = host;
+            this.price = price;
+        }
+
+        int peer(int userId) {
+            return userId == caller ? callee : caller;
+        }
+    }
+
+    /** For the moments area: a user published a short video (object names in the file store). */
+    static synchronized void shortVideoPublished(int userId, String video, String cover) {
+        shortVideos.add(new String[]{String.valueOf(userId), video, cover});
+    }
+
+    static void install(AppServer app) {
+        app.route(AppConfig2.callUrl, call -> start(app, call, 0));
+        app.route(AppConfig2.callVideoUrl, call -> start(app, call, 1));
+        app.route(AppConfig2.videoCallUrl, call -> start(app, call, 1));
+        app.route(AppConfig2.inviteVideoUrl, call -> start(app, call, 1));
+        app.route(AppConfig2.quickCallUrl, call -> quickCall(app, call));
+        app.route(AppConfig2.callAnswerUrl, call -> answer(app, call));
+        app.route(AppConfig2.callStateUrl, call -> {
+            AppServer.User me = call.user();
+            JsonObject data = new JsonObject();
+            boolean inCall = current(me.id) != null;
+            data.addProperty("call_status", inCall ? 1 : 0);
+            data.addProperty("tip", inCall ? "你正在通话中，请稍后再试" : "");
+            return data;
+        });
+        app.route(AppConfig2.callCheckingUrl, call -> {
+            AppServer.User me = call.user();
+            Call running = current(me.id);
+            if (running != null && running.startMillis > 0) bill(app, running);
+            return new JsonObject();
+        });
+        app.route(AppConfig2.hangupCallUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig2.hangupVideoUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig2.hangupUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig2.hangMenNewVideoCallUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig2.videoCallingInfoUrl, call -> callingInfo(app, call));
+        app.route(AppConfig2.addYhPlayUrl, call -> {
+            AppServer.User me = call.user();
+            if (me.gender != HOST_GENDER) throw new AppServer.Refusal(400006, "仅认证主播可加入视频专区");
+            if (yhHosts.add(me.id)) invite(app, me);
+            return new JsonObject();
+        });
+        app.route(AppConfig2.outYhPlayUrl, call -> {
+            yhHosts.remove(call.user().id);
+            return new JsonObject();
+        });
+        app.route(AppConfig2.videoListUrl, call -> videoList(app, call));
+    }
+
+    /** A voice (type 0) or video (type 1) call to host_user_id: refused when either side is busy or the payer cannot pay a minute. */
+    private static JsonObject start(AppServer app, AppServer.Call request, int type) {
+        AppServer.User me = request.user();
+        AppServer.User peer = app.users.get(number(request.param("host_user_id")));
+        if (peer == null || peer.id == me.id) throw new AppServer.Refusal(100001, "用户不存在");
+        Call mine = current(me.id);
+        // A call of mine still ringing is given up (its invitation failed or was left): the new one replaces it.
+        if (mine != null && mine.caller == me.id && mine.startMillis == 0) end(mine, true);
+        else if (mine != null) throw new AppServer.Refusal(BUSY, "你正在通话中，请稍后再试");
+        if (current(peer.id) != null) throw new AppServer.Refusal(BUSY, "对方正在通话中，请稍后再试");
+        Call call = newCall(me, peer, type);
+        if (app.users.get(call.payer).coins < call.price) {
+            throw new AppServer.Refusal(NOT_ENOUGH_COINS_TO_CALL, "金币不足，通话需要" + call.price + "金币/分钟，请先充值");
+        }
+        calls.put(me.id, call);
+        calls.put(peer.id, call);
+        JsonObject data = new JsonObject();
+        data.add("user_info", userInfo(app, peer));
+        data.addProperty("permit", 1);
+        data.addProperty("support_face", type);
+        data.addProperty("tip", "");
+        return data;
+    }
+
+    private static Call newCall(AppServer.User caller, AppServer.User callee, int type) {
+        boolean calleeIsHost = callee.gender == HOST_GENDER && caller.gender != HOST_GENDER;
+        boolean callerIsHost = caller.gender == HOST_GENDER && callee.gender != HOST_GENDER;
+        int payer = callerIsHost ? callee.id : caller.id;
+        int host = callerIsHost ? caller.id : callee.id;
+        int price = calleeIsHost || callerIsHost ? MoneyApi.callPrice(host) : MoneyApi.callPrice(callee.id);
+        return new Call(caller.id, callee.id, type, payer, host, price);
+    }
+
+    /**
+     * A host joined the YH video area: each signed-in user who is free and no host is prompted to call her
+     * (msg_call_invitation_tip), or, without the coins for a minute, told to top up first.
+     */
+    private static void invite(AppServer app, AppServer.User host) {
+        int price = MoneyApi.callPrice(host.id);
+        Set<Integer> signedIn = new HashSet<>();
+        app.sessions.values().forEach(session -> signedIn.add(session.userId));
+        for (int userId : signedIn) {
+            AppServer.User user = app.users.get(userId);
+            if (user == null || user.gender == HOST_GENDER || current(userId) != null) continue;
+            JsonObject invitation = new JsonObject();
+            if (user.coins < price) {
+                invitation.addProperty("title", host.nickName + "邀请你视频聊天，余额不足" + price + "金币，充值后即可接通");
+                command(host.id, userId, "msg_account_balance_isinsufficient_tip", invitation);
+            } else {
+                invitation.addProperty("title", host.nickName + "邀请你视频聊天（" + price + "金币/分钟）");
+                invitation.addProperty("host_user_id", host.id);
+                command(host.id, userId, "msg_call_invitation_tip", invitation);
+            }
+        }
+    }
+
+    /** The heart call: a free host (those of the YH area first) for the user to call now. */
+    private static JsonObject quickCall(AppServer app, AppServer.Call request) {
+        AppServer.User me = request.user();
+        AppServer.User found = null;
+        for (AppServer.User user : app.users.values()) {
+            if (user.id == me.id || user.gender != HOST_GENDER || current(user.id) != null) continue;
+            if (found == null || (yhHosts.contains(user.id) && !yhHosts.contains(found.id))) found = user;
+        }
+        if (found == null) throw new AppServer.Refusal(NO_HOST, "暂时没有空闲的主播，请稍后再试");
+        JsonObject data = new JsonObject();
+        data.add("user_info", userInfo(app, found));
+        data.addProperty("coin_setting", MoneyApi.callPrice(found.id));
+        data.addProperty("support_face", number(request.param("call_type")) == 0 ? 0 : 1);
+        return data;
+    }
+
+    /** The callee answers: the first minute is paid now, or the answer is refused for want of coins. */
+    private static JsonObject answer(AppServer app, AppServer.Call request) {
+        AppServer.User me = request.user();
+        Call call = current(me.id);
+        if (call == null || call.callee != me.id || call.caller != number(request.param("caller_user_id"))) {
+            throw new AppServer.Refusal(100002, "通话已结束");
+        }
+        if (call.startMillis == 0) {
+            MoneyApi.spend(app, call.payer, call.price);
+            MoneyApi.earn(app, call.host, call.price, "call");
+            call.minutesPaid = 1;
+            call.startMillis = System.currentTimeMillis();
+        }
+        return new JsonObject();
+    }
+
+    /** Pays each begun minute; warns a payer who cannot pay the next one and cuts off one who cannot pay this one. */
+    private static void bill(AppServer app, Call call) {
+        int due = (int) ((System.currentTimeMillis() - call.startMillis) / 60_000) + 1;
+        AppServer.User payer = app.users.get(call.payer);
+        while (call.minutesPaid < due) {
+            if (payer.coins < call.price) {
+                command(call.payer, call.payer, "msg_no_coin");
+                command(call.payer, call.peer(call.payer), "msg_hangup_call");
+                end(call, false);
+                return;
+            }
+            MoneyApi.spend(app, call.payer, call.price);
+            MoneyApi.earn(app, call.host, call.price, "call");
+            call.minutesPaid++;
+            // Into the second minute of a video call the payer is prompted to send the host a gift.
+            if (call.type == 1 && call.minutesPaid == 2) command(call.host, call.payer, "msg_video_gift_tip", new JsonObject());
+        }
+        boolean lacking = payer.coins < call.price;
+        if (lacking != call.warned) {
+            call.warned = lacking;
+            command(call.payer, call.payer, lacking ? "msg_lack_coin" : "msg_enough_coin");
+        }
+    }
+
+    /** Ends the user's call: one the caller gives up unanswered becomes the callee's missed call; the answer tells the minutes. */
+    private static JsonObject hangUp(AppServer app, AppServer.User me) {
+        Call call = current(me.id);
+        if (call != null) {
+            if (call.startMillis > 0) bill(app, call);
+            end(call, call.startMillis == 0 && me.id == call.caller);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("call_minutes", lastMinutes.getOrDefault(me.id, 0));
+        return data;
+    }
+
+    /** The user's call; one left ringing past the limit (its hang-up never came) is ended as missed. */
+    private static Call current(int userId) {
+        Call call = calls.get(userId);
+        if (call != null && call.startMillis == 0 && System.currentTimeMillis() - call.createdMillis > RING_LIMIT_MILLIS) {
+            end(call, true);
+            return null;
+        }
+        return call;
+    }
+
+    /** missed: the caller gave up before the callee answered (a refusal by the callee is no missed call). */
+    private static void end(Call call, boolean missed) {
+        if (calls.get(call.caller) != call) return;
+        calls.remove(call.caller);
+        calls.remove(call.callee);
+        int seconds = call.startMillis == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startMillis) / 1000);
+        int minutes = call.startMillis == 0 ? 0 : seconds / 60 + 1;
+        lastMinutes.put(call.caller, minutes);
+        lastMinutes.put(call.callee, minutes);
+        if (missed) {
+            StartApi.callMissed(call.caller, call.callee, call.type);
+        } else if (call.startMillis > 0) {
+            ChatApi.callEnded(call.caller, call.callee, call.type, seconds, call.minutesPaid * call.price);
+        }
+    }
+
+    private static void command(int from, int to, String type) {
+        command(from, to, type, null);
+    }
+
+    /** An IM command of the server (msg_type, and msg_obj when given) that MessageEvent acts on. */
+    private static void command(int from, int to, String type, JsonObject msgObj) {
+        JsonObject data = new JsonObject();
+        data.addProperty("msg_type", type);
+        if (msgObj != null) data.add("msg_obj", msgObj);
+        JsonObject content = new JsonObject();
+        content.addProperty("data", data.toString());
+        ImRelay.deliver(String.valueOf(from), String.valueOf(to), "PRIVATE", "RC:CmdMsg", content.toString());
+    }
+
+    /** The peer's card on the call screen, with the price and the tips that roll at its top. */
+    private static JsonObject callingInfo(AppServer app, AppServer.Call request) {
+        AppServer.User me = request.user();
+        AppServer.User peer = app.users.get(number(request.param("chat_user_id")));
+        if (peer == null) throw new AppServer.Refusal(100001, "用户不存在");
+        Call call = current(me.id);
+        int price = call != null ? call.price : MoneyApi.callPrice(peer.id);
+        boolean paying = call == null ? me.gender != HOST_GENDER : call.payer == me.id;
+        JsonObject data = new JsonObject();
+        data.addProperty("age", age(peer.birthday));
+        data.addProperty("avatar", app.fileUrl(peer.avatar));
+        data.addProperty("city", peer.city);
+        data.addProperty("gender", peer.gender);
+        data.addProperty("nick_name", peer.nickName);
+        data.addProperty("self_intro", peer.selfIntro);
+        data.add("tags", new JsonArray());
+        data.addProperty("coin_setting", paying ? price + "金币/分钟" : "");
+        data.addProperty("show_video_free", 0);
+        data.addProperty("level", 1);
+        data.add("moment_pics", new JsonArray());
+        JsonArray tips = new JsonArray();
+        tips.add(paying ? "通话按分钟计费，每分钟" + price + "金币，余额不足时将自动挂断" : "通话按分钟计费，每分钟可获得" + price + "金币收益");
+        tips.add("请文明通话，涉黄、涉政、辱骂等违规行为将被封号");
+        data.add("call_tip", tips);
+        return data;
+    }
+
+    /** The short videos, newest first, a page of twenty. */
+    private static JsonObject videoList(AppServer app, AppServer.Call request) {
+        request.user();
+        int page = Math.max(1, number(request.param("page")));
+        JsonArray list = new JsonArray();
+        for (int i = shortVideos.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
+            String[] video = shortVideos.get(i);
+            AppServer.User owner = app.users.get(number(video[0]));
+            if (owner == null) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", owner.id);
+            item.addProperty("nick_name", owner.nickName);
+            item.addProperty("avatar", app.fileUrl(owner.avatar));
+            item.addProperty("video_url", app.fileUrl(video[1]));
+            item.addProperty("cover", app.fileUrl(video[2]));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonObject userInfo(AppServer app, AppServer.User user) {
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", user.id);
+        info.addProperty("im_account", String.valueOf(user.id));
+        info.addProperty("nick_name", user.nickName);
+        info.addProperty("avatar", app.fileUrl(user.avatar));
+        info.addProperty("age", String.valueOf(age(user.birthday)));
+        info.addProperty("gender", user.gender);
+        info.addProperty("city", user.city);
+        info.addProperty("self_intro", user.selfIntro);
+        return info;
+    }
+
+    private static int age(String birthday) {
+        try {
+            return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
