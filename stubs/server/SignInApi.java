@@ -4,6 +4,7 @@ package server;
 
 import app.config.AppConfig2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -207,7 +208,16 @@ final class SignInApi {
         data.addProperty("user_define_city", user.city);
         data.addProperty("self_intro", user.selfIntro);
         data.addProperty("self_intro_status", 1);
-        data.addProperty("skills", user.skills);
+        // The skills a user picked, kept comma-separated, go out as the list the profile beans read.
+        JsonArray skills = new JsonArray();
+        for (String skill : user.skills.split(",")) {
+            if (skill.trim().isEmpty()) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("skill", skill.trim());
+            item.addProperty("selected", 1);
+            skills.add(item);
+        }
+        data.add("skills", skills);
         data.addProperty("follow_num", app.setOf(app.follows, user.id).size());
         data.addProperty("fans_num", app.follows.values().stream().filter(ids -> ids.contains(user.id)).count());
         data.addProperty("visit_num", app.setOf(app.visitors, user.id).size());

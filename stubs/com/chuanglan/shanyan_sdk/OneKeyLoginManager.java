@@ -1,11 +1,14 @@
 // Stand-in for the carrier one-key login SDK (not served). No carrier network is reachable here:
 // the carrier reports this device's number unavailable unless the system property
-// "quicklogin.phone" names it. With a number, opening the sign-in page hands out the token
-// "ql-<phone>" through the one-key listener, as if the user had confirmed on the carrier's page;
-// the app's server exchanges that token for the account.
+// "quicklogin.phone" names it. With a number, opening the sign-in page asks the carrier's side of the
+// server replacement (<app.server.url>/carrier/token) for a token of that number and hands it out through
+// the one-key listener, as if the user had confirmed on the carrier's page; the app's server exchanges
+// that token for the account.
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
@@ -14,6 +17,11 @@ import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 import org.json.JSONObject;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class OneKeyLoginManager {
     public static final int CODE_READY = 1022;
@@ -50,7 +58,24 @@ public class OneKeyLoginManager {
             return;
         }
         openListener.getOpenLoginAuthStatus(CODE_OK, "{\"message\":\"sign-in page opened\"}");
-        loginListener.getOneKeyLoginStatus(CODE_OK, "{\"token\":" + JSONObject.quote("ql-" + phone) + "}");
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String result;
+            int code;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(System.getProperty("app.server.url") + "/carrier/token")
+                    .post(new FormBody.Builder().add("phone", phone).build()).build()).execute()) {
+                String token = new JSONObject(response.body().string()).getString("token");
+                code = CODE_OK;
+                result = "{\"token\":" + JSONObject.quote(token) + "}";
+            } catch (Exception e) {
+                code = CODE_CARRIER_UNAVAILABLE;
+                result = "{\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
+            }
+            int finalCode = code;
+            String finalResult = result;
+            main.post(() -> loginListener.getOneKeyLoginStatus(finalCode, finalResult));
+        }, "one-key-login").start();
     }
 
     public void setLoadingVisibility(boolean visible) {

@@ -160,7 +160,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         /**
          * 加入页面
          */
-        mViewModel.uc.yhRankInfoEvent.observe(this, new Observer<RankInfoBean>() {
+        mViewModel.uc.rankInfo.observe(this, new Observer<RankInfoBean>() {
             @Override
             public void onChanged(RankInfoBean rankInfoBean) {
                 // Both info observers write this same field, so the rule tip always uses whichever
@@ -178,7 +178,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         /**
          * 在队列页面
          */
-        mViewModel.uc.yhRankListInfoEvent.observe(this, new Observer<RankInfoBean>() {
+        mViewModel.uc.rankListInfo.observe(this, new Observer<RankInfoBean>() {
             @Override
             public void onChanged(RankInfoBean rankInfoBean) {
                 YHWmanFragment.this.rankInfoBean =rankInfoBean;
@@ -196,7 +196,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         /**
          * 加入成功回调
          */
-        mViewModel.uc.addYhPlaySuccessEvent.observe(this, new Observer<ResultBean>() {
+        mViewModel.uc.playResult.observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean bean) {
                 ToastUtils.showToast("恭喜加入成功");
@@ -213,7 +213,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         /**
          * 退出成功回调
          */
-        mViewModel.uc.outYhPlaySuccessEvent.observe(this, new Observer<ResultBean>() {
+        mViewModel.uc.outPlayResult.observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean bean) {
                 mBinding.rlbottomrview.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
         /**
          * 添加直播失败
          */
-        mViewModel.uc.addYhPlayErrorEvent.observe(this, new Observer<String>() {
+        mViewModel.uc.errorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Null or empty error texts produce no pop.

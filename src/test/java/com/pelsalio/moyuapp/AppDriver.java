@@ -1,0 +1,159 @@
+package com.pelsalio.moyuapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.callback.JsonCallback;
+import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import app.config.AppConfig2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Drives the app in Robolectric as a user would: runs the main looper while the network answers, follows the
+ *  activities the app starts, reads the texts on screen and saves screenshots. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Runs the main looper for the given time, so that replies of the server replacement reach their callbacks. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs a user in by phone and SMS code through the app's own request path, completes the profile and keeps
+     * the session in Shareds as the login screens do, so that the app starts as for a returning user.
+     */
+    public static LoginBean signIn(String phone) {
+        AtomicReference<Object> done = new AtomicReference<>();
+        OkGo.<LzyResponse<Void>>post(AppConfig2.captchaGetUrl).params("phone", phone)
+                .execute(new JsonCallback<LzyResponse<Void>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<Void>> response) {
+                        done.set(response.body());
+                    }
+                });
+        await(done);
+        AtomicReference<LoginBean> login = new AtomicReference<>();
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl).params("phone", phone)
+                .params("captcha", server.AppServer.lastSmsCode(phone))
+                .execute(new JsonCallback<LzyResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean>> response) {
+                        login.set(response.body().data);
+                    }
+                });
+        LoginBean bean = await(login);
+        Shareds.getInstance().setToken(bean.getToken());
+        Shareds.getInstance().setUserId(bean.getUser_info().getUser_id());
+        Shareds.getInstance().setMyInfo(bean.getUser_info());
+        Shareds.getInstance().setIm_Token(bean.getIm_info() != null ? bean.getIm_info().getIm_token() : "");
+        Shareds.getInstance().setImAccount(bean.getIm_info() != null ? bean.getIm_info().getIm_account() : "");
+        Shareds.getInstance().setPrivacyPower(true);
+        done.set(null);
+        OkGo.<LzyResponse<Void>>post(AppConfig2.profileModifyUrl).params("nick_name", "用户" + phone.substring(phone.length() - 4))
+                .params("gender", "1").params("birthday", "1995-06-01")
+                .execute(new JsonCallback<LzyResponse<Void>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<Void>> response) {
+                        done.set(response.body());
+                    }
+                });
+        await(done);
+        return bean;
+    }
+
+    private static <T> T await(AtomicReference<T> result) {
+        long end = System.currentTimeMillis() + 10000;
+        while (result.get() == null && System.currentTimeMillis() < end) idle(50);
+        if (result.get() == null) throw new AssertionError("no answer from the server replacement");
+        return result.get();
+    }
+
+    /** Starts the activity, then each activity it (and the next ones) start, and returns the last one. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Class<? extends Activity> first, Intent intent, long settleMillis) {
+        Activity top = Robolectric.buildActivity(first, intent).setup().get();
+        idle(settleMillis);
+        for (int i = 0; i < 8; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                top = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            idle(settleMillis);
+        }
+        return top;
+    }
+
+    /** The texts of the visible text views of the activity and of the dialog shown over it. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+}
