@@ -99,6 +99,85 @@ public class AppServer {
         }
     }
 
+    /** For tests: whether one user follows another on the running server. */
+    public static boolean follows(int userId, int followedId) {
+        return (Boolean) ask("followsOf", userId, followedId);
+    }
+
+    /** For tests: a user's nickname and coins on the running server. */
+    public static String nickName(int userId) {
+        return (String) ask("nickNameOf", userId);
+    }
+
+    public static int coins(int userId) {
+        return (Integer) ask("coinsOf", userId);
+    }
+
+    /** For tests: whether one user accosted or greeted another. */
+    public static boolean greeted(int userId, int peerId) {
+        return (Boolean) ask("greetedOf", userId, peerId);
+    }
+
+    /** For tests: whether a user blocked another on the running server. */
+    public static boolean blocks(int userId, int blockedId) {
+        return (Boolean) ask("blocksOf", userId, blockedId);
+    }
+
+    /** For tests: the likes of a user's newest moment on the running server, -1 when the user has none. */
+    public static int newestMomentLikes(int userId) {
+        return (Integer) ask("newestMomentLikesOf", userId);
+    }
+
+    private static Object ask(String method, Object... ids) {
+        Object server = System.getProperties().get(INSTANCE_PROPERTY);
+        Class<?>[] types = new Class<?>[ids.length];
+        java.util.Arrays.fill(types, int.class);
+        try {
+            return server.getClass().getMethod(method, types).invoke(server, ids);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("server not started", e);
+        }
+    }
+
+    public synchronized boolean followsOf(int userId, int followedId) {
+        return setOf(follows, userId).contains(followedId);
+    }
+
+    public synchronized String nickNameOf(int userId) {
+        return users.get(userId).nickName;
+    }
+
+    public synchronized int coinsOf(int userId) {
+        return users.get(userId).coins;
+    }
+
+    public boolean greetedOf(int userId, int peerId) {
+        synchronized (HomeApi.class) {
+            return HomeApi.greeted(userId, peerId);
+        }
+    }
+
+    public boolean blocksOf(int userId, int blockedId) {
+        return ChatApi.isBlocked(this, String.valueOf(blockedId), String.valueOf(userId));
+    }
+
+    public int newestMomentLikesOf(int userId) {
+        return MomentsApi.newestLikes(userId);
+    }
+
+    /** For tests: a user's phone and registration profile on the running server (phone, nick_name, gender, birthday,
+     *  poster, invited_by). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> account(int userId) {
+        return (Map<String, String>) ask("accountOf", userId);
+    }
+
+    public synchronized Map<String, String> accountOf(int userId) {
+        User user = users.get(userId);
+        return Map.of("phone", user.phone, "nick_name", user.nickName, "gender", String.valueOf(user.gender),
+                "birthday", user.birthday, "poster", user.avatar, "invited_by", user.invitedBy);
+    }
+
     public synchronized String smsCodeOf(String phone) {
         SmsCode sms = smsCodes.get(phone);
         return sms == null ? null : sms.code;

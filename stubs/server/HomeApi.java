@@ -332,7 +332,7 @@ final class HomeApi {
     }
 
     /** Held under the class lock: whether from has greeted or accosted to. */
-    private static boolean greeted(int from, int to) {
+    static boolean greeted(int from, int to) {
         return greetings.stream().anyMatch(g -> g[0] == from && g[1] == to);
     }
 
@@ -407,6 +407,8 @@ final class HomeApi {
         } else if (me.coins == 0) {
             types.add("new_recharge");
         }
+        // The moments tab shows the sign-in popup until the user signed in; the app itself asks once a day.
+        if (!MomentsApi.signedToday(me.id)) types.add("sign_in");
         long today = LocalDate.now().toEpochDay();
         JsonArray list = new JsonArray();
         synchronized (HomeApi.class) {
@@ -414,7 +416,7 @@ final class HomeApi {
                 Long offered = popupsOffered.put(me.id + ":" + type, today);
                 JsonObject item = new JsonObject();
                 item.addProperty("type", type);
-                item.addProperty("show", offered == null || offered != today ? 1 : 0);
+                item.addProperty("show", type.equals("sign_in") || offered == null || offered != today ? 1 : 0);
                 item.addProperty("trigger_num", 0);
                 list.add(item);
             }

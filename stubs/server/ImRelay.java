@@ -98,7 +98,13 @@ public final class ImRelay {
                     String user = key.substring(box.length() + 1);
                     switch (op) {
                         case "send":
+                            boolean message = box.equals("im") && "msg".equals(text(in.getAsJsonObject("event"), "kind"));
+                            if (message && ChatApi.isBlocked(app, user, text(in, "to"))) {
+                                out.addProperty("blocked", true);
+                                break;
+                            }
                             out.addProperty("online", post(box, user, text(in, "to"), in.getAsJsonObject("event"), in.has("live")));
+                            if (message) ChatApi.messageSent(user, text(in, "to"));
                             out.addProperty("time", System.currentTimeMillis());
                             break;
                         case "poll":
@@ -265,10 +271,17 @@ public final class ImRelay {
                 request.addProperty("live", true);
             }
             JsonObject answer = call("send", request);
+            if (answer.has("blocked")) {
+                throw new Blocked();
+            }
             if (!answer.has("online")) {
                 throw new IOException("relay refused: " + answer);
             }
             return answer.get("online").getAsBoolean();
+        }
+
+        /** The receiver has blocked the sender, so the relay refused the message. */
+        public static final class Blocked extends IOException {
         }
 
         public Map<String, Boolean> online(Iterable<String> users) throws IOException {

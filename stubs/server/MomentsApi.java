@@ -130,6 +130,12 @@ final class MomentsApi {
         return signDays.getOrDefault(userId, Set.of()).contains(LocalDate.now().toEpochDay());
     }
 
+    static synchronized int newestLikes(int userId) {
+        int likes = -1;
+        for (Moment moment : moments.values()) if (moment.userId == userId) likes = moment.likes.size();
+        return likes;
+    }
+
     static void install(AppServer app) {
         app.route(AppConfig2.momentListUrl, call -> {
             AppServer.User me = call.user();

@@ -167,6 +167,42 @@ public final class MoneyApi {
         }
     }
 
+    /** For tests: {coins, income} of a user, read from the MoneyApi of the running server. */
+    public static int[] coinsAndIncome(int userId) {
+        Object server = System.getProperties().get("app.server.instance");
+        if (server == null) throw new IllegalStateException("server not started");
+        try {
+            Class<?> own = Class.forName(MoneyApi.class.getName(), true, server.getClass().getClassLoader());
+            if (own != MoneyApi.class) return (int[]) own.getMethod("coinsAndIncome", int.class).invoke(null, userId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (server) {
+            return new int[]{((AppServer) server).users.get(userId).coins, incomeCoins.getOrDefault(userId, 0)};
+        }
+    }
+
+    /**
+     * For tests only (no endpoint reaches it): the server's reviewers approve a user's real-name verification, so the
+     * user may set a price and withdraw. Works from any class loader, as markPaid does.
+     */
+    public static void approveVerification(int userId) {
+        Object server = System.getProperties().get("app.server.instance");
+        if (server == null) throw new IllegalStateException("server not started");
+        try {
+            Class<?> own = Class.forName(MoneyApi.class.getName(), true, server.getClass().getClassLoader());
+            if (own != MoneyApi.class) {
+                own.getMethod("approveVerification", int.class).invoke(null, userId);
+                return;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (server) {
+            markVerified(userId);
+        }
+    }
+
     /** For tests: the out_trade_no of the newest order, null when there is none. */
     public static String lastOrderNo() {
         Object server = System.getProperties().get("app.server.instance");

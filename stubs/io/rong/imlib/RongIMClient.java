@@ -251,7 +251,8 @@ public class RongIMClient {
             } catch (IOException e) {
                 log("send failed: " + e.getMessage());
                 message.setSentStatus(Message.SentStatus.FAILED);
-                ErrorCode code = link.isOpen() ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.RC_NET_CHANNEL_INVALID;
+                ErrorCode code = e instanceof ImRelay.Link.Blocked ? ErrorCode.REJECTED_BY_BLACKLIST
+                        : link.isOpen() ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.RC_NET_CHANNEL_INVALID;
                 if (callback != null) {
                     onMain(() -> callback.onError(message, code));
                 }

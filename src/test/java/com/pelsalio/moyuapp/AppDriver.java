@@ -58,6 +58,11 @@ public final class AppDriver {
      * the session in Shareds as the login screens do, so that the app starts as for a returning user.
      */
     public static LoginBean signIn(String phone) {
+        return signIn(phone, 1);
+    }
+
+    /** As signIn(phone), with the gender the profile is completed with (1 man, 0 woman; -1 leaves it to complete). */
+    public static LoginBean signIn(String phone, int gender) {
         AtomicReference<Object> done = new AtomicReference<>();
         OkGo.<LzyResponse<Void>>post(AppConfig2.captchaGetUrl).params("phone", phone)
                 .execute(new JsonCallback<LzyResponse<Void>>() {
@@ -83,9 +88,10 @@ public final class AppDriver {
         Shareds.getInstance().setIm_Token(bean.getIm_info() != null ? bean.getIm_info().getIm_token() : "");
         Shareds.getInstance().setImAccount(bean.getIm_info() != null ? bean.getIm_info().getIm_account() : "");
         Shareds.getInstance().setPrivacyPower(true);
+        if (gender < 0) return bean;
         done.set(null);
         OkGo.<LzyResponse<Void>>post(AppConfig2.profileModifyUrl).params("nick_name", "用户" + phone.substring(phone.length() - 4))
-                .params("gender", "1").params("birthday", "1995-06-01")
+                .params("gender", String.valueOf(gender)).params("birthday", "1995-06-01")
                 .execute(new JsonCallback<LzyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Void>> response) {

@@ -60,9 +60,10 @@ public abstract class BaseRecyclerMoreAdapter<T> extends RecyclerView.Adapter<Re
         notifyItemRangeInserted(0, items.size());
     }
 
+    /** Appends a row; it is the adapter's last row, also when a subclass puts a header row in front. */
     public void addEndItem(T item) {
         mDatas.add(item);
-        notifyItemInserted(mDatas.size() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeItem(int position) {

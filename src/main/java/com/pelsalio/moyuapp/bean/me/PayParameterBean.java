@@ -1,8 +1,13 @@
 package com.pelsalio.moyuapp.bean.me;
 
 public class PayParameterBean {
+    private String out_trade_no;
     private String alipayInfo;
     private WeChatBean wechatInfo;
+
+    public String getOut_trade_no() {
+        return out_trade_no;
+    }
 
     public String getAlipayInfo() {
         return alipayInfo;

@@ -45,6 +45,8 @@ public class CoinPayment {
     private final Activity activity;
     private final Runnable onPaid;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The order last handed to WeChat or Alipay and not yet seen paid. */
+    private String pendingOrder;
 
     public CoinPayment(Activity activity, Runnable onPaid) {
         this.activity = activity;
@@ -71,6 +73,7 @@ public class CoinPayment {
                         if (activity.isFinishing() || activity.isDestroyed() || response.body().data == null) {
                             return;
                         }
+                        pendingOrder = response.body().data.getOut_trade_no();
                         if ("alipay".equals(payChannel)) {
                             payAlipay(response.body().data.getAlipayInfo());
                         } else {
@@ -130,7 +133,30 @@ public class CoinPayment {
             ToastUtil.showToast("支付未完成");
             return;
         }
-        checkOrder("out_trade_no", info.getAlipay_trade_app_pay_response().getOut_trade_no(), onPaid);
+        checkPendingOrder(false);
+    }
+
+    /**
+     * For the screen coming back to the front (the user returns from WeChat or Alipay): asks the server about the
+     * pending order without a word when it is still unpaid, and announces it once when it is paid.
+     */
+    public void checkPendingOrder() {
+        checkPendingOrder(true);
+    }
+
+    private void checkPendingOrder(boolean quietWhenUnpaid) {
+        if (pendingOrder == null) {
+            return;
+        }
+        String order = pendingOrder;
+        checkOrder("out_trade_no", order, quietWhenUnpaid, () -> {
+            if (order.equals(pendingOrder)) pendingOrder = null;
+            if (onPaid != null) onPaid.run();
+        });
+    }
+
+    public static void checkOrder(String key, String value, Runnable onPaid) {
+        checkOrder(key, value, false, onPaid);
     }
 
     /**
@@ -138,7 +164,7 @@ public class CoinPayment {
      * then the app hears of it through PAY_DG_SUCCESS_EVENT, "playSuccess" and a pay_success
      * EventBean, and onPaid runs.
      */
-    public static void checkOrder(String key, String value, Runnable onPaid) {
+    private static void checkOrder(String key, String value, boolean quietWhenUnpaid, Runnable onPaid) {
         OkGo.<LzyResponse<PayResultBean>>post(AppConfig2.coinOrderCheckUrl)
                 .params(key, value)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -147,6 +173,7 @@ public class CoinPayment {
                     public void onSuccess(Response<LzyResponse<PayResultBean>> response) {
                         PayResultBean result = response.body().data;
                         if (result == null || result.getStatus() != 1) {
+                            if (quietWhenUnpaid) return;
                             ToastUtil.showToast(result == null || TextUtils.isEmpty(result.getStatus_desc())
                                     ? "充值失败" : result.getStatus_desc());
                             return;

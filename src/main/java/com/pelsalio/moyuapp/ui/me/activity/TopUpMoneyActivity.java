@@ -77,6 +77,13 @@ public class TopUpMoneyActivity extends BaseActivity {
         loadSubjects();
     }
 
+    /** Back from WeChat or Alipay: the server says whether the order just handed over is paid. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        coinPayment.checkPendingOrder();
+    }
+
     private void loadCoins() {
         OkGo.<LzyResponse<CoinBean>>post(AppConfig2.myCoinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)

@@ -1,0 +1,346 @@
+package com.pelsalio.moyuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.callback.JsonCallback;
+import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.callback.MyServerException;
+import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
+import com.pelsalio.moyuapp.callhelper.CallConstants;
+import com.pelsalio.moyuapp.dialog.CommonDialog;
+import com.pelsalio.moyuapp.dialog.CallNoteDialog;
+import com.pelsalio.moyuapp.dialog.MissCallDialog;
+import com.pelsalio.moyuapp.dialog.TwoButtonDialog;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
+import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
+import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
+import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
+import com.pelsalio.moyuapp.ui.evaluate.activity.CallEvaluateActivity;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import app.config.AppConfig2;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import server.MoneyApi;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The call jobs: J28 a video call placed (and the recharge route when coins are short), J29 a voice call placed,
+ *  J30 an incoming call answered, billed and hung up, then rated (J33), J31 a host's call prompt to a user short of
+ *  coins, J32 a missed call shown with its call-back. */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server.AppServer.start();
+    }
+
+    @Before
+    public void utilsOnThisTestsApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        // The user allows the camera and the microphone when a call asks for them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The peer's phone: a signalling client of its own, recording the call events it gets. */
+    private static final class PeerPhone {
+        final RtmClient client;
+        final List<Object> events = new CopyOnWriteArrayList<>();
+
+        PeerPhone(String imAccount) {
+            client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", (RtmClientListener) Proxy.newProxyInstance(
+                    getClass().getClassLoader(), new Class<?>[]{RtmClientListener.class}, (proxy, method, args) -> null));
+            client.getRtmCallManager().setEventListener((RtmCallEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{RtmCallEventListener.class}, (proxy, method, args) -> {
+                        events.add(method.getName());
+                        events.add(args[0]);
+                        return null;
+                    }));
+            client.login(null, imAccount, null);
+            AppDriver.idle(500);
+        }
+
+        Object event(String name) {
+            for (int i = 0; i < 40 && !events.contains(name); i++) AppDriver.idle(50);
+            int at = events.indexOf(name);
+            return at < 0 ? null : events.get(at + 1);
+        }
+    }
+
+    private static Activity started(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppDriver.idle(1500);
+        return activity;
+    }
+
+    /** Taps the profile's video button and, asked whether to spend a call coupon, chooses to pay with coins. */
+    private static void callWithCoins(Activity profile) {
+        profile.findViewById(R.id.fl_video).performClick();
+        AppDriver.idle(1500);
+        Dialog note = shown(CallNoteDialog.class);
+        note.findViewById(R.id.rb_two).performClick();
+        note.findViewById(R.id.tv_sure).performClick();
+        AppDriver.idle(2000);
+    }
+
+    /** The newest dialog of the type that shows now. */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shows; shown: " + dialogs);
+    }
+
+    /** The texts of a dialog's views. */
+    private static List<String> textsOf(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The signed-in user tops up the preselected package on the recharge screen; the test's own hook pays the order. */
+    private static void topUp(Activity topUp) {
+        AppDriver.idle(1100);
+        topUp.findViewById(R.id.stv_pay).performClick();
+        AppDriver.idle(1500);
+        assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
+    }
+
+    /** A request of the signed-in user through the app's request path; returns the error code, 0 when it succeeded. */
+    private static int post(String url, String... params) {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        com.lzy.okgo.request.PostRequest<LzyResponse<Object>> request = OkGo.post(url);
+        for (int i = 0; i < params.length; i += 2) request.params(params[i], params[i + 1]);
+        request.execute(new JsonCallback<LzyResponse<Object>>(false) {
+            @Override
+            public void onSuccess(Response<LzyResponse<Object>> response) {
+                code.set(0);
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<Object>> response) {
+                code.set(response.getException() instanceof MyServerException
+                        ? ((MyServerException) response.getException()).getCode() : -1);
+            }
+        });
+        for (int i = 0; i < 100 && code.get() == null; i++) AppDriver.idle(50);
+        return code.get();
+    }
+
+    @Test
+    public void aVideoCallFromTheProfileRoutesToRechargeThenRingsTheCallee() throws Exception {
+        LoginBean callee = AppDriver.signIn("13740000001");
+        PeerPhone calleePhone = new PeerPhone(callee.getIm_info().getIm_account());
+        LoginBean caller = AppDriver.signIn("13740000002");
+        MyApplication.getInstance().initSDK();
+        Intent intent = new Intent().putExtra("profile_user_id", callee.getUser_info().getUser_id());
+        Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup().get();
+        AppDriver.idle(2000);
+        callWithCoins(profile);
+        Dialog recharge = shown(CommonDialog.class);
+        List<String> shown = textsOf(recharge);
+        assertTrue(shown.toString(), shown.contains("去充值"));
+        recharge.findViewById(R.id.tv_ok).performClick();
+        AppDriver.idle(300);
+        topUp(started(TopUpMoneyActivity.class));
+        assertTrue(MoneyApi.coinsAndIncome(caller.getUser_info().getUser_id())[0] > 0);
+
+        AppDriver.idle(1100);
+        callWithCoins(profile);
+        AppDriver.idle(1000);
+        RemoteInvitation invitation = (RemoteInvitation) calleePhone.event("onRemoteInvitationReceived");
+        assertNotNull("the callee got no invitation", invitation);
+        JSONObject content = new JSONObject(invitation.getContent());
+        assertEquals(caller.getUser_info().getUser_id(), content.getInt(CallConstants.KEY_CHAT_USER_ID));
+        assertEquals(CallConstants.REQUEST_CODE_PERMISSION, content.getInt(CallConstants.KEY_CALL_TYPE));
+        Activity call = started(VideoCallActivity.class);
+        assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0001"));
+    }
+
+    @Test
+    public void aVoiceCallFromTheProfileRingsTheCallee() throws Exception {
+        LoginBean callee = AppDriver.signIn("13740000031");
+        PeerPhone calleePhone = new PeerPhone(callee.getIm_info().getIm_account());
+        AppDriver.signIn("13740000032");
+        MyApplication.getInstance().initSDK();
+        topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
+        Intent intent = new Intent().putExtra("profile_user_id", callee.getUser_info().getUser_id());
+        Activity profile = Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup().get();
+        AppDriver.idle(2000);
+        profile.findViewById(R.id.tv_phone).performClick();
+        AppDriver.idle(3000);
+        RemoteInvitation invitation = (RemoteInvitation) calleePhone.event("onRemoteInvitationReceived");
+        assertNotNull("the callee got no invitation", invitation);
+        assertEquals(CallConstants.STATE_UNKNOWN, new JSONObject(invitation.getContent()).getInt(CallConstants.KEY_CALL_TYPE));
+        Activity call = started(SoundCallActivity.class);
+        assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0031"));
+    }
+
+    @Test
+    public void anAnsweredVideoCallBillsTheCallerAndPaysTheHost() throws Exception {
+        LoginBean callee = AppDriver.signIn("13740000011");
+        LoginBean caller = AppDriver.signIn("13740000012");
+        int callerId = caller.getUser_info().getUser_id(), calleeId = callee.getUser_info().getUser_id();
+        topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
+        // The caller's phone asks the server for the call and rings the callee.
+        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+        PeerPhone callerPhone = new PeerPhone(caller.getIm_info().getIm_account());
+        AppDriver.signIn("13740000011");
+        MyApplication.getInstance().initSDK();
+        AgoraCallHelper.getInstance().login(Shareds.getInstance().getImAccount());
+        AppDriver.idle(800);
+        LocalInvitation ring = callerPhone.client.getRtmCallManager().createLocalInvitation(callee.getIm_info().getIm_account());
+        ring.setChannelId(callerId + "|" + calleeId + "|" + System.currentTimeMillis() + "|1");
+        ring.setContent(new JSONObject().put(CallConstants.KEY_IM_ACCOUNT, caller.getIm_info().getIm_account())
+                .put(CallConstants.KEY_NICK_NAME, "用户0012").put(CallConstants.KEY_CHAT_USER_ID, callerId)
+                .put(CallConstants.KEY_CALL_TYPE, CallConstants.REQUEST_CODE_PERMISSION).put(CallConstants.KEY_CALL_FROM, 0).toString());
+        callerPhone.client.getRtmCallManager().sendLocalInvitation(ring, null);
+        AppDriver.idle(1500);
+
+        Activity incoming = started(VideoCallActivity.class);
+        assertTrue(AppDriver.texts(incoming).toString(), AppDriver.texts(incoming).contains("用户0012"));
+        int coinsBefore = MoneyApi.coinsAndIncome(callerId)[0];
+        AppDriver.idle(1100);
+        incoming.findViewById(R.id.tv_accept).performClick();
+        AppDriver.idle(2000);
+        assertNotNull("the caller was not told of the answer", callerPhone.event("onLocalInvitationAccepted"));
+        // The first minute is paid on answering: the coins the caller spent are the callee's income.
+        int paid = coinsBefore - MoneyApi.coinsAndIncome(callerId)[0];
+        assertTrue(paid > 0);
+        assertEquals(paid, MoneyApi.coinsAndIncome(calleeId)[1]);
+        AppDriver.idle(1100);
+        incoming.findViewById(R.id.iv_calling_stop).performClick();
+        AppDriver.idle(1500);
+        Dialog confirm = shown(TwoButtonDialog.class);
+        List<String> texts = textsOf(confirm);
+        assertTrue(texts.toString(), texts.contains("是否结束视频通话？"));
+        confirm.findViewById(R.id.yes).performClick();
+        AppDriver.idle(1500);
+        assertTrue(incoming.isFinishing());
+        // J33: the rating screen MainActivity opens after a longer call rates the call just ended, once.
+        Activity rating = Robolectric.buildActivity(CallEvaluateActivity.class).setup().get();
+        rating.findViewById(R.id.tv_level_good).performClick();
+        rating.findViewById(R.id.tv_evaluate_submit).performClick();
+        AppDriver.idle(1500);
+        assertTrue(rating.isFinishing());
+        assertEquals(10022, post(AppConfig2.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
+        // The call is over on the server: the callee may be called again at once.
+        AppDriver.signIn("13740000012");
+        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+    }
+
+    @Test
+    public void aCallGivenUpUnansweredShowsAsMissedWithACallBack() {
+        LoginBean callee = AppDriver.signIn("13740000021");
+        LoginBean caller = AppDriver.signIn("13740000022");
+        topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
+        String calleeId = String.valueOf(callee.getUser_info().getUser_id());
+        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "0"));
+        assertEquals(0, post(AppConfig2.hangupUrl, "chat_user_id", calleeId, "call_type", "1"));
+
+        AppDriver.signIn("13740000021");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(1000);
+        // MainActivity asks for the missed calls three seconds after it starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppDriver.idle(1500);
+        Dialog missed = shown(MissCallDialog.class);
+        List<String> texts = textsOf(missed);
+        assertTrue(texts.toString(), texts.contains("用户0022"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你错过了TA的视频通话")));
+        // Calling back costs the callee coins she does not have: the recharge route.
+        missed.findViewById(R.id.tv_notice_ok).performClick();
+        AppDriver.idle(2000);
+        texts = textsOf(shown(CommonDialog.class));
+        assertTrue(texts.toString(), texts.contains("去充值"));
+    }
+
+    /** A host's phone: registers the phone as a woman (a host) through the app's login requests; returns her token. */
+    private static String signInHost(String phone) {
+        String userToken = Shareds.getInstance().getToken();
+        assertEquals(0, post(AppConfig2.captchaGetUrl, "phone", phone));
+        AtomicReference<LoginBean> login = new AtomicReference<>();
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl).params("phone", phone)
+                .params("captcha", server.AppServer.lastSmsCode(phone))
+                .execute(new JsonCallback<LzyResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean>> response) {
+                        login.set(response.body().data);
+                    }
+                });
+        for (int i = 0; i < 100 && login.get() == null; i++) AppDriver.idle(50);
+        Shareds.getInstance().setToken(login.get().getToken());
+        assertEquals(0, post(AppConfig2.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
+        Shareds.getInstance().setToken(userToken);
+        return login.get().getToken();
+    }
+
+    @Test
+    public void aHostJoiningTheVideoAreaPromptsAUserShortOfCoinsToTopUp() {
+        AppDriver.signIn("13740000041");
+        String hostToken = signInHost("13740000042");
+        MyApplication.getInstance().initSDK();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2000);
+        String userToken = Shareds.getInstance().getToken();
+        // The host's phone joins the YH video area.
+        Shareds.getInstance().setToken(hostToken);
+        assertEquals(0, post(AppConfig2.addYhPlayUrl));
+        Shareds.getInstance().setToken(userToken);
+        AppDriver.idle(2500);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("主播0042邀请你视频聊天，余额不足")));
+        main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        AppDriver.idle(500);
+        started(TopUpMoneyActivity.class);
+    }
+}

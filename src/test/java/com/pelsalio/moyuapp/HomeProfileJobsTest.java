@@ -1,0 +1,250 @@
+package com.pelsalio.moyuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.pelsalio.moyuapp.dialog.PayDialog;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
+import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
+import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.me.activity.MyAttentionActivity;
+import com.pelsalio.moyuapp.ui.me.activity.MyFansActivity;
+import com.pelsalio.moyuapp.ui.me.activity.MyVisitorActivity;
+import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.config.AppConfig2;
+
+/** Home and profile jobs: J8 the home list, J18 a user's page, J19 follow, J20 WeChat unlock, J21 chat from a
+ *  profile, J41 editing one's nickname, J42 visitors; J9 accost from the home list; J8 search by ID. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeProfileJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server.AppServer.start();
+    }
+
+    @Before
+    public void utilsOnThisTestsApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs a woman in as the peer, then the acting man, and returns the peer's id. */
+    private static int peerThenMe(String peerPhone, String myPhone) {
+        int peer = AppDriver.signIn(peerPhone, 0).getUser_info().getUser_id();
+        AppDriver.signIn(myPhone);
+        return peer;
+    }
+
+    private static Activity profile(int userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailNewActivity.class).putExtra("profile_user_id", userId);
+        Activity activity = Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup().get();
+        // Past the double-tap guard of the buttons, which an earlier tap may still hold.
+        AppDriver.idle(1500);
+        return activity;
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Starts the main screen and returns the home list's row of the user of that name, who signed up last. */
+    private static View homeRow(String nickName) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(3000);
+        RecyclerView list = main.getWindow().getDecorView().findViewById(R.id.rv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.idle(300);
+        View name = withText(main.getWindow().getDecorView(), nickName);
+        assertNotNull(AppDriver.texts(main).toString(), name);
+        View row = name;
+        for (ViewParent parent = row.getParent(); !(parent instanceof RecyclerView); parent = parent.getParent()) {
+            row = (View) parent;
+        }
+        return row;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void theHomeListShowsAWomanAndItsRowOpensHerPage() {
+        int peer = peerThenMe("13720000801", "13720000802");
+        homeRow("用户0801").performClick();
+        Intent intent = nextStarted(UserDetailNewActivity.class);
+        assertNotNull(intent);
+        assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
+    }
+
+    @Test
+    public void accostingFromTheHomeListGreetsHerAndTheNextTapOpensTheChat() {
+        int peer = peerThenMe("13720000901", "13720000902");
+        int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
+        View chat = homeRow("用户0901").findViewById(R.id.iv_chat);
+        chat.performClick();
+        AppDriver.idle(1000);
+        assertTrue(server.AppServer.greeted(me, peer));
+        assertEquals("搭讪成功！", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(ChatActivity.class));
+        chat.performClick();
+        AppDriver.idle(1000);
+        Intent intent = nextStarted(ChatActivity.class);
+        assertNotNull(intent);
+        assertEquals(String.valueOf(peer), intent.getStringExtra("im_account"));
+    }
+
+    @Test
+    public void searchingAnIdFromTheHomeTabOpensThatUsersPage() {
+        int peer = peerThenMe("13720000811", "13720000812");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(3000);
+        click(main, R.id.iv_search);
+        AppDriver.idle(1000);
+        Dialog search = ShadowDialog.getLatestDialog();
+        assertTrue(search instanceof com.pelsalio.moyuapp.dialog.SearchDialog);
+        ((EditText) search.findViewById(R.id.ed_account)).setText(String.valueOf(peer));
+        search.findViewById(R.id.tv_search).performClick();
+        AppDriver.idle(1000);
+        assertFalse(search.isShowing());
+        Intent intent = nextStarted(UserDetailNewActivity.class);
+        assertNotNull(intent);
+        assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
+    }
+
+    @Test
+    public void aUsersPageShowsHerDataAndRecordsTheVisit() {
+        int peer = peerThenMe("13720001801", "13720001802");
+        Activity page = profile(peer);
+        assertTrue(AppDriver.texts(page).contains("用户1801"));
+        assertTrue(AppDriver.texts(page).contains("ID: " + peer));
+        // She sees the visit in her visitors list.
+        AppDriver.signIn("13720001801", 0);
+        Activity visitors = Robolectric.buildActivity(MyVisitorActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(visitors).contains("用户1802"));
+    }
+
+    @Test
+    public void followingFromHerPageReachesTheServerAndBothLists() {
+        int peer = peerThenMe("13720001901", "13720001902");
+        int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
+        Activity page = profile(peer);
+        assertTrue(AppDriver.texts(page).contains("+ 关注"));
+        click(page, R.id.tv_attention);
+        AppDriver.idle(1000);
+        assertTrue(server.AppServer.follows(me, peer));
+        assertTrue(AppDriver.texts(page).contains("已关注"));
+        Activity following = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(following).contains("用户1901"));
+        AppDriver.signIn("13720001901", 0);
+        Activity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(fans).contains("用户1902"));
+    }
+
+    @Test
+    public void unlockingHerWechatWithoutCoinsIsRefusedWithThePaySheet() {
+        AppDriver.signIn("13720002001", 0);
+        AtomicBoolean saved = new AtomicBoolean();
+        com.lzy.okgo.OkGo.<com.pelsalio.moyuapp.callback.LzyResponse<Void>>post(AppConfig2.wechatSubmitUrl)
+                .params("wechat_account", "wx_2001")
+                .execute(new com.pelsalio.moyuapp.callback.JsonCallback<com.pelsalio.moyuapp.callback.LzyResponse<Void>>() {
+                    @Override
+                    public void onSuccess(com.lzy.okgo.model.Response<com.pelsalio.moyuapp.callback.LzyResponse<Void>> response) {
+                        saved.set(true);
+                    }
+                });
+        AppDriver.idle(1000);
+        assertTrue(saved.get());
+        int peer = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
+        AppDriver.signIn("13720002002");
+        int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
+        Activity page = profile(peer);
+        click(page, R.id.stvseewechat);
+        AppDriver.idle(1200);
+        Dialog cost = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(page).contains("查看TA的微信需要消耗20金币，确定查看吗？"));
+        cost.findViewById(R.id.tv_ok).performClick();
+        AppDriver.idle(1200);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof PayDialog);
+        assertTrue(pay.isShowing());
+        assertFalse(AppDriver.texts(page).contains("wx_2001"));
+        assertEquals(0, server.AppServer.coins(me));
+    }
+
+    @Test
+    public void theMessageButtonOnHerPageOpensTheChat() {
+        int peer = peerThenMe("13720002101", "13720002102");
+        Activity page = profile(peer);
+        click(page, R.id.fl_msg);
+        AppDriver.idle(1000);
+        Intent chat = nextStarted(ChatActivity.class);
+        assertNotNull(chat);
+        assertEquals(String.valueOf(peer), chat.getStringExtra("im_account"));
+    }
+
+    @Test
+    public void changingOnesNicknameReachesTheServer() {
+        int me = AppDriver.signIn("13720004101").getUser_info().getUser_id();
+        Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+        AppDriver.idle(1500);
+        click(edit, R.id.rl_nick);
+        Intent next = nextStarted(SetNickNameActivity.class);
+        assertNotNull(next);
+        Activity nick = Robolectric.buildActivity(SetNickNameActivity.class, next).setup().get();
+        AppDriver.idle(1100);
+        EditText text = nick.findViewById(R.id.et_text);
+        text.setText("新昵称4101");
+        click(nick, R.id.tv_save);
+        AppDriver.idle(1500);
+        assertEquals("新昵称4101", server.AppServer.nickName(me));
+        assertTrue(nick.isFinishing());
+    }
+}
