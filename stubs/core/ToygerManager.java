@@ -7,6 +7,9 @@ package core;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.alipay.face.api.ZIMCallback;
+import com.alipay.face.api.ZIMFacade;
+import com.alipay.face.api.ZIMResponse;
 import com.dtf.face.network.model.OCRInfo;
 import com.dtf.pelsafen.base.algorithm.TGFaceAttr;
 
@@ -15,6 +18,7 @@ import java.util.List;
 import camera.CameraInterface;
 import faceverify.ChameleonInfo;
 import faceverify.FaceRectInfo;
+import sdk.SdkContext;
 
 public class ToygerManager {
     private static final ToygerManager INSTANCE = new ToygerManager();
@@ -118,8 +122,13 @@ public class ToygerManager {
         return null;
     }
 
+    /** Every response is a failure: nothing is captured, so no scan can pass. */
     public void sendResponse(String errorCode, String errorMessage) {
         workState = WorkState.RET;
+        ZIMCallback callback = SdkContext.getInstance().takeZimCallback();
+        if (callback != null) {
+            callback.response(new ZIMResponse(ZIMFacade.CODE_NOT_AVAILABLE, errorCode, errorMessage));
+        }
     }
 
     public synchronized void reset() {

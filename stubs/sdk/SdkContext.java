@@ -1,7 +1,8 @@
 // Stand-in for the DTF face verification SDK's context holder (not served): it holds the
-// application context given to ZIMFacade.install, the customer's language and the rare-character
-// name entry. No verification runs here, so no server settings arrive: every config, id and
-// token is absent and every optional feature is off. Plain face verification only, never the
+// application context given to ZIMFacade.install, the customer's language, the rare-character
+// name entry and what ZIMFacade.verify was given (certify id, message-box choice, callback). No
+// verification runs here, so no server settings arrive: every config and token is absent and
+// every optional feature is off. Plain face verification only, never the
 // eKYC or wish flows.
 package sdk;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.face.api.ZIMCallback;
 import com.dtf.face.config.AndroidClientConfig;
 import com.dtf.face.config.AndroidDocConfig;
 import com.dtf.face.config.CustomUIConfig;
@@ -23,6 +25,9 @@ public class SdkContext {
     private volatile String customerLan;
     private volatile String rareName;
     private volatile String rareIdNumber;
+    private volatile String zimId;
+    private volatile boolean useMsgBox;
+    private volatile ZIMCallback zimCallback;
 
     public static SdkContext getInstance() {
         return INSTANCE;
@@ -81,8 +86,22 @@ public class SdkContext {
         return null;
     }
 
+    /** Keeps what ZIMFacade.verify was given until the verification's response. */
+    public void startVerify(String zimId, boolean useMsgBox, ZIMCallback callback) {
+        this.zimId = zimId;
+        this.useMsgBox = useMsgBox;
+        this.zimCallback = callback;
+    }
+
+    /** The callback of the running verification, handed out once. */
+    public synchronized ZIMCallback takeZimCallback() {
+        ZIMCallback callback = zimCallback;
+        zimCallback = null;
+        return callback;
+    }
+
     public String getZimId() {
-        return null;
+        return zimId;
     }
 
     public String getMetaInfo() {
@@ -94,7 +113,7 @@ public class SdkContext {
     }
 
     public boolean isUseMsgBox() {
-        return false;
+        return useMsgBox;
     }
 
     public boolean isForceUseOss() {

@@ -52,10 +52,12 @@ public class AppServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final SecureRandom random = new SecureRandom();
     final String baseUrl;
-    private final Path fileStore;
+    final Path fileStore;
     private final Map<String, Api> routes = new HashMap<>();
     /** Paths whose answer is plain JSON, for callers that read a String, a JSONObject or a plain bean. */
     private final Set<String> plainPaths = new HashSet<>();
+    /** Paths out of service for a test (see outage). */
+    private final Set<String> outages = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     // State
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -126,6 +128,21 @@ public class AppServer {
     /** For tests: the likes of a user's newest moment on the running server, -1 when the user has none. */
     public static int newestMomentLikes(int userId) {
         return (Integer) ask("newestMomentLikesOf", userId);
+    }
+
+    /** For tests: one endpoint of the running server stops answering (503, as when it is out of service) or answers again. */
+    public static void outage(String address, boolean down) {
+        Object server = System.getProperties().get(INSTANCE_PROPERTY);
+        try {
+            server.getClass().getMethod("outageOf", String.class, boolean.class).invoke(server, address, down);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("server not started", e);
+        }
+    }
+
+    public void outageOf(String address, boolean down) {
+        if (down) outages.add(URI.create(address).getPath());
+        else outages.remove(URI.create(address).getPath());
     }
 
     private static Object ask(String method, Object... ids) {
@@ -332,6 +349,10 @@ public class AppServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (outages.contains(path)) {
+            send(exchange, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Api api = routes.get(path);
         if (api == null) {
             send(exchange, 404, "text/plain", "no such endpoint".getBytes(StandardCharsets.UTF_8));

@@ -7,6 +7,11 @@
 // msg_lack_coin, and a payer who cannot pay a begun minute is cut off with msg_no_coin / msg_hangup_call. The
 // server's call prompts: a host joining the YH area invites the free users (msg_call_invitation_tip, or
 // msg_account_balance_isinsufficient_tip to one short of coins); a video call's second minute prompts a gift.
+// A caller who sends use_free 1 spends the free-call coupon (one minute, see ChatApi.coupons) on the first
+// minute instead of coins; one who holds no coupon is refused. The short videos are the users' profile videos.
+// A user whose heart call found no free host waits; a host joining the YH area is offered to the first waiting
+// user who can pay a minute (msg_quick_call, SpeedVideoDialog), who takes the offer (the call starts as one to her)
+// or turns it down.
 package server;
 
 import app.config.AppConfig2;
@@ -39,8 +44,14 @@ final class CallApi {
     private static final Map<Integer, Integer> lastMinutes = new HashMap<>();
     /** Hosts who joined the YH video area. */
     private static final Set<Integer> yhHosts = new HashSet<>();
-    /** Short videos: {owner id, video object name, cover object name}, newest last. */
-    private static final List<String[]> shortVideos = new ArrayList<>();
+    /** Users whose heart call found no free host, oldest first. */
+    private static final List<Integer> waiting = new ArrayList<>();
+    /** User id → the host of the quick call offered to the user, until taken or turned down. */
+    private static final Map<Integer, Integer> offered = new HashMap<>();
+    /** Callee id → {calls that rang, calls answered}, for a host's answer rate. */
+    private static final Map<Integer, int[]> answerRates = new HashMap<>();
+    /** Users who spent their free-call coupon. */
+    private static final Set<Integer> couponsSpent = new HashSet<>();
 
     private CallApi() {
     }
@@ -53,6 +64,8 @@ final class CallApi {
         final int payer;
         final int host;
         final int price;
+        /** The payer's first minute is paid with the free-call coupon. */
+        boolean free;
         final long createdMillis = System.currentTimeMillis();
         long startMillis;
         int minutesPaid;
@@ -72,17 +85,36 @@ final class CallApi {
         }
     }
 
-    /** For the moments area: a user published a short video (object names in the file store). */
-    static synchronized void shortVideoPublished(int userId, String video, String cover) {
-        shortVideos.add(new String[]{String.valueOf(userId), video, cover});
+    /** For the chat area's coupon count: whether the user spent the free-call coupon. */
+    static synchronized boolean couponSpent(int userId) {
+        return couponsSpent.contains(userId);
+    }
+
+    /** For the home area: whether the host is in the YH video area (its list shows only those). */
+    static synchronized boolean inYhArea(int userId) {
+        return yhHosts.contains(userId);
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.callUrl, call -> start(app, call, 0));
-        app.route(AppConfig2.callVideoUrl, call -> start(app, call, 1));
-        app.route(AppConfig2.videoCallUrl, call -> start(app, call, 1));
-        app.route(AppConfig2.inviteVideoUrl, call -> start(app, call, 1));
+        app.route(AppConfig2.callUrl, call -> start(app, call, 0, number(call.param("host_user_id"))));
+        app.route(AppConfig2.callVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
+        app.route(AppConfig2.videoCallUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
+        app.route(AppConfig2.inviteVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
         app.route(AppConfig2.quickCallUrl, call -> quickCall(app, call));
+        app.route(AppConfig2.quickCallReceiveUrl, call -> {
+            Integer host;
+            synchronized (CallApi.class) {
+                host = offered.remove(call.user().id);
+            }
+            if (host == null) throw new AppServer.Refusal(100002, "速配已结束");
+            return start(app, call, 1, host);
+        });
+        app.route(AppConfig2.quickCallRejectUrl, call -> {
+            synchronized (CallApi.class) {
+                offered.remove(call.user().id);
+            }
+            return new JsonObject();
+        });
         app.route(AppConfig2.callAnswerUrl, call -> answer(app, call));
         app.route(AppConfig2.callStateUrl, call -> {
             AppServer.User me = call.user();
@@ -106,20 +138,29 @@ final class CallApi {
         app.route(AppConfig2.addYhPlayUrl, call -> {
             AppServer.User me = call.user();
             if (me.gender != HOST_GENDER) throw new AppServer.Refusal(400006, "仅认证主播可加入视频专区");
-            if (yhHosts.add(me.id)) invite(app, me);
+            boolean joined;
+            synchronized (CallApi.class) {
+                joined = yhHosts.add(me.id);
+            }
+            if (joined) {
+                offerQuickCall(app, me);
+                invite(app, me);
+            }
             return new JsonObject();
         });
         app.route(AppConfig2.outYhPlayUrl, call -> {
-            yhHosts.remove(call.user().id);
+            synchronized (CallApi.class) {
+                yhHosts.remove(call.user().id);
+            }
             return new JsonObject();
         });
         app.route(AppConfig2.videoListUrl, call -> videoList(app, call));
     }
 
-    /** A voice (type 0) or video (type 1) call to host_user_id: refused when either side is busy or the payer cannot pay a minute. */
-    private static JsonObject start(AppServer app, AppServer.Call request, int type) {
+    /** A voice (type 0) or video (type 1) call to the peer: refused when either side is busy or the payer cannot pay a minute. */
+    private static JsonObject start(AppServer app, AppServer.Call request, int type, int peerId) {
         AppServer.User me = request.user();
-        AppServer.User peer = app.users.get(number(request.param("host_user_id")));
+        AppServer.User peer = app.users.get(peerId);
         if (peer == null || peer.id == me.id) throw new AppServer.Refusal(100001, "用户不存在");
         Call mine = current(me.id);
         // A call of mine still ringing is given up (its invitation failed or was left): the new one replaces it.
@@ -127,7 +168,10 @@ final class CallApi {
         else if (mine != null) throw new AppServer.Refusal(BUSY, "你正在通话中，请稍后再试");
         if (current(peer.id) != null) throw new AppServer.Refusal(BUSY, "对方正在通话中，请稍后再试");
         Call call = newCall(me, peer, type);
-        if (app.users.get(call.payer).coins < call.price) {
+        if ("1".equals(request.param("use_free"))) {
+            if (call.payer != me.id || ChatApi.coupons(me.id) == 0) throw new AppServer.Refusal(100013, "你没有可用的免费通话券");
+            call.free = true;
+        } else if (app.users.get(call.payer).coins < call.price) {
             throw new AppServer.Refusal(NOT_ENOUGH_COINS_TO_CALL, "金币不足，通话需要" + call.price + "金币/分钟，请先充值");
         }
         calls.put(me.id, call);
@@ -159,7 +203,7 @@ final class CallApi {
         app.sessions.values().forEach(session -> signedIn.add(session.userId));
         for (int userId : signedIn) {
             AppServer.User user = app.users.get(userId);
-            if (user == null || user.gender == HOST_GENDER || current(userId) != null) continue;
+            if (user == null || user.gender == HOST_GENDER || current(userId) != null || offeredHost(userId) == host.id) continue;
             JsonObject invitation = new JsonObject();
             if (user.coins < price) {
                 invitation.addProperty("title", host.nickName + "邀请你视频聊天，余额不足" + price + "金币，充值后即可接通");
@@ -172,13 +216,53 @@ final class CallApi {
         }
     }
 
-    /** The heart call: a free host (those of the YH area first) for the user to call now. */
+    private static synchronized int offeredHost(int userId) {
+        return offered.getOrDefault(userId, 0);
+    }
+
+    /** The share of the calls to the user that she answered, in percent (100 before any). */
+    private static synchronized int answerRate(int userId) {
+        int[] rate = answerRates.get(userId);
+        return rate == null || rate[0] == 0 ? 100 : rate[1] * 100 / rate[0];
+    }
+
+    /** Offers the host, free now, to the first waiting user who is free and can pay her minute (msg_quick_call). */
+    private static void offerQuickCall(AppServer app, AppServer.User host) {
+        int price = MoneyApi.callPrice(host.id);
+        AppServer.User user = null;
+        synchronized (CallApi.class) {
+            for (int userId : waiting) {
+                AppServer.User candidate = app.users.get(userId);
+                if (candidate != null && calls.get(userId) == null && candidate.coins >= price) {
+                    user = candidate;
+                    break;
+                }
+            }
+            if (user == null) return;
+            waiting.remove(Integer.valueOf(user.id));
+            offered.put(user.id, host.id);
+        }
+        JsonObject card = userInfo(app, host);
+        card.addProperty("coin_setting", price);
+        card.addProperty("video_coin_setting", price);
+        card.addProperty("online_status", 1);
+        card.addProperty("percent", String.valueOf(answerRate(host.id)));
+        JsonObject offer = new JsonObject();
+        offer.add("user_info", card);
+        command(host.id, user.id, "msg_quick_call", offer);
+    }
+
+    /** The heart call: a free host (those of the YH area first) for the user to call now; without one the user waits. */
     private static JsonObject quickCall(AppServer app, AppServer.Call request) {
         AppServer.User me = request.user();
         AppServer.User found = null;
         for (AppServer.User user : app.users.values()) {
             if (user.id == me.id || user.gender != HOST_GENDER || current(user.id) != null) continue;
             if (found == null || (yhHosts.contains(user.id) && !yhHosts.contains(found.id))) found = user;
+        }
+        synchronized (CallApi.class) {
+            waiting.remove(Integer.valueOf(me.id));
+            if (found == null) waiting.add(me.id);
         }
         if (found == null) throw new AppServer.Refusal(NO_HOST, "暂时没有空闲的主播，请稍后再试");
         JsonObject data = new JsonObject();
@@ -196,8 +280,14 @@ final class CallApi {
             throw new AppServer.Refusal(100002, "通话已结束");
         }
         if (call.startMillis == 0) {
-            MoneyApi.spend(app, call.payer, call.price);
-            MoneyApi.earn(app, call.host, call.price, "call");
+            if (call.free) {
+                synchronized (CallApi.class) {
+                    couponsSpent.add(call.payer);
+                }
+            } else {
+                MoneyApi.spend(app, call.payer, call.price);
+                MoneyApi.earn(app, call.host, call.price, "call");
+            }
             call.minutesPaid = 1;
             call.startMillis = System.currentTimeMillis();
         }
@@ -255,6 +345,11 @@ final class CallApi {
         if (calls.get(call.caller) != call) return;
         calls.remove(call.caller);
         calls.remove(call.callee);
+        synchronized (CallApi.class) {
+            int[] rate = answerRates.computeIfAbsent(call.callee, id -> new int[2]);
+            rate[0]++;
+            if (call.startMillis > 0) rate[1]++;
+        }
         int seconds = call.startMillis == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startMillis) / 1000);
         int minutes = call.startMillis == 0 ? 0 : seconds / 60 + 1;
         lastMinutes.put(call.caller, minutes);
@@ -262,7 +357,7 @@ final class CallApi {
         if (missed) {
             StartApi.callMissed(call.caller, call.callee, call.type);
         } else if (call.startMillis > 0) {
-            ChatApi.callEnded(call.caller, call.callee, call.type, seconds, call.minutesPaid * call.price);
+            ChatApi.callEnded(call.caller, call.callee, call.type, seconds, (call.minutesPaid - (call.free ? 1 : 0)) * call.price);
         }
     }
 
@@ -307,21 +402,23 @@ final class CallApi {
         return data;
     }
 
-    /** The short videos, newest first, a page of twenty. */
+    /** The short videos: the users' profile videos, newest users first, a page of twenty. */
     private static JsonObject videoList(AppServer app, AppServer.Call request) {
         request.user();
         int page = Math.max(1, number(request.param("page")));
+        Map<Integer, String> videos = ProfileApi.profileVideos();
+        List<Integer> owners = new ArrayList<>(videos.keySet());
+        owners.sort((a, b) -> b - a);
         JsonArray list = new JsonArray();
-        for (int i = shortVideos.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
-            String[] video = shortVideos.get(i);
-            AppServer.User owner = app.users.get(number(video[0]));
+        for (int i = (page - 1) * PAGE_SIZE; i < owners.size() && i < page * PAGE_SIZE; i++) {
+            AppServer.User owner = app.users.get(owners.get(i));
             if (owner == null) continue;
             JsonObject item = new JsonObject();
             item.addProperty("user_id", owner.id);
             item.addProperty("nick_name", owner.nickName);
             item.addProperty("avatar", app.fileUrl(owner.avatar));
-            item.addProperty("video_url", app.fileUrl(video[1]));
-            item.addProperty("cover", app.fileUrl(video[2]));
+            item.addProperty("video_url", app.fileUrl(videos.get(owner.id)));
+            item.addProperty("cover", app.fileUrl(owner.avatar));
             list.add(item);
         }
         JsonObject data = new JsonObject();

@@ -1,7 +1,7 @@
 // Replacement for the app's server (not available): the chat endpoints (chat info with limits and intimacy,
 // read report, reply hint, quick topics, free-call coupons and settings, online warning, block list, intimacy
-// details, close friends, gifts paid in coins, user reports, call histories). Intimacy grows with messages
-// (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked).
+// details, close friends, gifts paid in coins, user reports, call histories and their details). Intimacy grows
+// with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked).
 package server;
 
 import app.config.AppConfig2;
@@ -53,6 +53,15 @@ public final class ChatApi {
         return id(toId) != 0 && blocks.getOrDefault(id(toId), Set.of()).contains(id(fromId));
     }
 
+    /** For tests: the reason of the last report one user made of another, null when there is none. */
+    public static synchronized String reportReason(int reporterId, int reportedId) {
+        String reason = null;
+        for (String[] report : reports) {
+            if (report[0].equals(String.valueOf(reporterId)) && report[1].equals(String.valueOf(reportedId))) reason = report[2];
+        }
+        return reason;
+    }
+
     /** A message went from → to: intimacy grows and the pair's unanswered state follows. */
     public static synchronized void messageSent(String fromId, String toId) {
         lastMessage.put(fromId + ">" + toId, System.currentTimeMillis());
@@ -63,6 +72,31 @@ public final class ChatApi {
     public static synchronized void callEnded(int callerId, int calleeId, int mediaType, int seconds, int coins) {
         calls.add(new long[]{callerId, calleeId, mediaType, seconds, System.currentTimeMillis() - seconds * 1000L, coins});
         intimacy.merge(pair(callerId, calleeId), PER_CALL_MINUTE * (seconds / 60), Double::sum);
+    }
+
+    /** For the host's recommended score: [users who called or wrote to the user, peers of a call or of a chat
+     *  both ways] on the day (epoch day). */
+    static synchronized int[] contactsOn(int userId, long day) {
+        Set<Integer> reached = new HashSet<>();
+        Set<Integer> chats = new HashSet<>();
+        for (long[] call : calls) {
+            if (call[0] != userId && call[1] != userId || epochDay(call[4]) != day) continue;
+            int peer = (int) (call[0] == userId ? call[1] : call[0]);
+            if (call[1] == userId) reached.add(peer);
+            if (call[3] > 0) chats.add(peer);
+        }
+        for (Map.Entry<String, Long> entry : lastMessage.entrySet()) {
+            String[] ends = entry.getKey().split(">");
+            if (!ends[1].equals(String.valueOf(userId)) || epochDay(entry.getValue()) != day) continue;
+            reached.add(id(ends[0]));
+            Long back = lastMessage.get(userId + ">" + ends[0]);
+            if (back != null && epochDay(back) == day) chats.add(id(ends[0]));
+        }
+        return new int[]{reached.size(), chats.size()};
+    }
+
+    private static long epochDay(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toEpochDay();
     }
 
     static void install(AppServer app) {
@@ -126,6 +160,7 @@ public final class ChatApi {
             return new JsonObject();
         });
         app.route(AppConfig2.voiceCallListUrl, call -> callHistories(app, call.user().id, page(call)));
+        app.route(AppConfig2.callDetailUrl, call -> callDetail(app, call.user().id, call.param("channel_id")));
     }
 
     private static JsonObject chatInfo(AppServer app, AppServer.User me, AppServer.User peer) {
@@ -255,6 +290,7 @@ public final class ChatApi {
             intimacy.merge(pair(me.id, peer.id), cost * PER_GIFT_COIN, Double::sum);
         }
         for (int i = 0; i < count; i++) ProfileApi.giftReceived(peer.id, gift[1], app.fileUrl(gift[3]));
+        HomeApi.giftSent(me.id, peer.id, gift[1]);
         JsonObject data = new JsonObject();
         data.addProperty("coin", me.coins);
         return data;
@@ -266,28 +302,38 @@ public final class ChatApi {
             if (calls.get(i)[0] == me || calls.get(i)[1] == me) mine.add(calls.get(i));
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
-            long[] record = mine.get(i);
-            boolean caller = record[0] == me;
-            AppServer.User peer = app.users.get((int) (caller ? record[1] : record[0]));
-            JsonObject item = new JsonObject();
-            item.addProperty("channel_id", record[4] + "_" + record[0]);
-            item.addProperty("chat_user_id", peer == null ? 0 : peer.id);
-            item.addProperty("chat_avatar", peer == null ? "" : app.fileUrl(peer.avatar));
-            item.addProperty("chat_nick_name", peer == null ? "" : peer.nickName);
-            item.addProperty("call_type", record[2]);
-            item.addProperty("call_role", caller ? 1 : 2);
-            item.addProperty("cost_coin", caller ? String.valueOf(record[5]) : "0");
-            item.addProperty("gain_coin", caller ? "0" : String.valueOf(record[5]));
-            item.addProperty("call_duration", String.format(Locale.ROOT, "%02d:%02d", record[3] / 60, record[3] % 60));
-            item.addProperty("start_time", time(record[4]));
-            item.addProperty("end_time", time(record[4] + record[3] * 1000));
-            item.addProperty("can_comment", 0);
-            list.add(item);
-        }
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) list.add(callItem(app, me, mine.get(i)));
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /** One ended call of the user's, by the channel id its history row gives. */
+    private static synchronized JsonObject callDetail(AppServer app, int me, String channelId) {
+        for (long[] record : calls) {
+            if ((record[0] == me || record[1] == me) && (record[4] + "_" + record[0]).equals(channelId)) return callItem(app, me, record);
+        }
+        throw new AppServer.Refusal(10020, "通话记录不存在");
+    }
+
+    /** A call record as the user sees it: the other side, the user's role and the coins spent or earned. */
+    private static JsonObject callItem(AppServer app, int me, long[] record) {
+        boolean caller = record[0] == me;
+        AppServer.User peer = app.users.get((int) (caller ? record[1] : record[0]));
+        JsonObject item = new JsonObject();
+        item.addProperty("channel_id", record[4] + "_" + record[0]);
+        item.addProperty("chat_user_id", peer == null ? 0 : peer.id);
+        item.addProperty("chat_avatar", peer == null ? "" : app.fileUrl(peer.avatar));
+        item.addProperty("chat_nick_name", peer == null ? "" : peer.nickName);
+        item.addProperty("call_type", record[2]);
+        item.addProperty("call_role", caller ? 1 : 2);
+        item.addProperty("cost_coin", caller ? String.valueOf(record[5]) : "0");
+        item.addProperty("gain_coin", caller ? "0" : String.valueOf(record[5]));
+        item.addProperty("call_duration", String.format(Locale.ROOT, "%02d:%02d", record[3] / 60, record[3] % 60));
+        item.addProperty("start_time", time(record[4]));
+        item.addProperty("end_time", time(record[4] + record[3] * 1000));
+        item.addProperty("can_comment", 0);
+        return item;
     }
 
     /** Peers whose last message to me came after my last message to them. */
@@ -303,8 +349,8 @@ public final class ChatApi {
     }
 
     /** Free-call coupons left: every user has one, used by the first call the user made without paying. */
-    private static synchronized int coupons(int userId) {
-        return calls.stream().anyMatch(call -> call[0] == userId && call[5] == 0) ? 0 : 1;
+    static synchronized int coupons(int userId) {
+        return CallApi.couponSpent(userId) || calls.stream().anyMatch(call -> call[0] == userId && call[5] == 0) ? 0 : 1;
     }
 
     private static JsonObject gift(AppServer app, String[] gift) {

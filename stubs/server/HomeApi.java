@@ -73,6 +73,7 @@ final class HomeApi {
         app.route(AppConfig2.yhUserListUrl, call -> {
             AppServer.User me = call.user();
             List<AppServer.User> found = others(app, me, filter(app, me, call));
+            found.removeIf(u -> !CallApi.inYhArea(u.id));
             found.sort(Comparator.comparing(u -> online(app, u.id) ? 0 : 1));
             return page(app, me, found, call);
         });
@@ -162,9 +163,18 @@ final class HomeApi {
         });
         app.route(AppConfig2.cancelApplyUrl, call -> {
             AppServer.User me = call.user();
+            // As the app means it: 1 applies (cancelled after 7 days), 2 cancels at once, 0 revokes an application.
+            String option = call.param("option");
             synchronized (HomeApi.class) {
-                if ("1".equals(call.param("option"))) {
+                if ("1".equals(option)) {
                     cancellations.putIfAbsent(me.id, System.currentTimeMillis());
+                } else if ("2".equals(option)) {
+                    cancellations.remove(me.id);
+                    app.sessions.values().removeIf(session -> session.userId == me.id);
+                    // The account is gone: no sign-in reaches it and no list shows it.
+                    me.phone = "";
+                    me.social = "";
+                    me.profileFixed = false;
                 } else if (cancellations.remove(me.id) == null) {
                     throw new AppServer.Refusal(10030, "没有待撤销的注销申请");
                 }
@@ -351,13 +361,13 @@ final class HomeApi {
         me.coins -= coins;
     }
 
-    /** Up to nine people of the other gender not greeted yet, online ones first. */
+    /** Up to nine people of the other gender not greeted yet, online ones first, the newest first among them. */
     private static JsonObject recommended(AppServer app, AppServer.User me) {
         List<AppServer.User> found;
         synchronized (HomeApi.class) {
             found = others(app, me, u -> !greeted(me.id, u.id));
         }
-        found.sort(Comparator.comparing(u -> online(app, u.id) ? 0 : 1));
+        found.sort(Comparator.comparing((AppServer.User u) -> online(app, u.id) ? 0 : 1).thenComparing(u -> -u.id));
         JsonArray list = new JsonArray();
         for (AppServer.User user : found.subList(0, Math.min(9, found.size()))) {
             JsonObject item = new JsonObject();
@@ -441,6 +451,10 @@ final class HomeApi {
                     tasks.add(task);
                 }
                 detail.add("task_list", tasks);
+                break;
+            case "user_avatar":
+                // The avatar guide (GuideUpHeadDialog) is for users without an avatar.
+                if (!me.avatar.isEmpty()) return new JsonObject();
                 break;
             case "host_invite":
                 int invited = (int) app.users.values().stream().filter(u -> u.invitedBy.equals(String.valueOf(me.id))).count();

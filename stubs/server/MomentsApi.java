@@ -1,5 +1,6 @@
 // Replacement for the app's server (not available): moments (list, publish, like, comment, delete, report,
-// notifications), the me tab's entries and banner, the daily sign-in and red-pack tasks paid in coins, the
+// notifications), the me tab's entries and banner, the daily sign-in and red-pack tasks paid in coins, the host's
+// recommended score (from her calls and chats, ChatApi.contactsOn), the
 // settings endpoints (teen-mode password, blacklist, inviter binding, privacy switches, greeting templates) and
 // the identity checks: a face check needs the face service, which is not here, so none passes; manual
 // applications wait for the staff.
@@ -119,6 +120,8 @@ final class MomentsApi {
     private static final Map<String, Integer> certifications = new HashMap<>();
     /** User id → [real name, ID number, photo object name] of a manual verification waiting for review. */
     private static final Map<Integer, String[]> manualApplications = new HashMap<>();
+    /** Host id → the day (epoch day) of her last manual boost of the recommended score. */
+    private static final Map<Integer, Long> scoreBoosts = new HashMap<>();
     private static int nextMomentId = 1;
     private static int nextGreetingId = 1;
 
@@ -366,6 +369,19 @@ final class MomentsApi {
         };
         app.route(AppConfig2.getRewardUrl, claim);
         app.route(AppConfig2.hostTaskRewardUrl, claim);
+        app.route(AppConfig2.RECOMMEND_URL, call -> {
+            AppServer.User me = call.user();
+            synchronized (MomentsApi.class) {
+                JsonObject data = recommendScore(app, me);
+                if ("add".equals(call.param("type"))) {
+                    if (data.get("is_ok").getAsInt() != 1) throw new AppServer.Refusal(10064, "目前不满足手动加分条件");
+                    if (data.get("is_add").getAsInt() == 1) throw new AppServer.Refusal(10065, "一周内已手动加过分了");
+                    scoreBoosts.put(me.id, LocalDate.now().toEpochDay());
+                    data = recommendScore(app, me);
+                }
+                return data;
+            }
+        });
     }
 
     private static void installSettings(AppServer app) {
@@ -437,7 +453,10 @@ final class MomentsApi {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 String[] chosen = greeting(me, call.param("greet_id"));
-                chosen[3] = "1".equals(chosen[3]) ? "0" : "1";
+                String use = "1".equals(chosen[3]) ? "0" : "1";
+                // One template is in use at a time.
+                if ("1".equals(use)) greetings.get(me.id).forEach(g -> g[3] = "0");
+                chosen[3] = use;
             }
             return greetingList(app, me);
         });
@@ -641,6 +660,51 @@ final class MomentsApi {
         item.addProperty("buttong_text", status == 0 ? "去完成" : status == 1 ? "领取" : "已领取");
         item.addProperty("action", task.action);
         return item;
+    }
+
+    /** The host's recommended score, from her calls and chats of today and yesterday and this week's boost, next to
+     *  the other hosts'; a manual boost needs 10 chats today. */
+    private static JsonObject recommendScore(AppServer app, AppServer.User me) {
+        long today = LocalDate.now().toEpochDay();
+        int[] now = ChatApi.contactsOn(me.id, today);
+        int[] before = ChatApi.contactsOn(me.id, today - 1);
+        int score = score(me.id, today);
+        int hosts = 0, below = 0, maxScore = score, maxReached = before[0], maxChats = before[1];
+        for (AppServer.User host : new ArrayList<>(app.users.values())) {
+            if (host.gender != 0 || host.id == me.id) continue;
+            int[] contacts = ChatApi.contactsOn(host.id, today - 1);
+            int other = score(host.id, today);
+            hosts++;
+            if (other < score) below++;
+            maxScore = Math.max(maxScore, other);
+            maxReached = Math.max(maxReached, contacts[0]);
+            maxChats = Math.max(maxChats, contacts[1]);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("recommend_score", score);
+        data.addProperty("today_recommend_times", String.valueOf(now[0]));
+        data.addProperty("today_chat_total", String.valueOf(now[1]));
+        data.addProperty("yesterday_recommend_times", String.valueOf(before[0]));
+        data.addProperty("yesterday_chat_total", String.valueOf(before[1]));
+        data.addProperty("yesterday_recommend_max_times", String.valueOf(maxReached));
+        data.addProperty("yesterday_max_chat_total", String.valueOf(maxChats));
+        data.addProperty("max_recommend_score", maxScore);
+        data.addProperty("beat", (hosts == 0 ? 0 : below * 100 / hosts) + "%");
+        data.addProperty("is_ok", now[1] >= 10 ? 1 : 0);
+        data.addProperty("is_add", boosted(me.id, today) ? 1 : 0);
+        return data;
+    }
+
+    /** 2 points a user who reached the host, 10 a call or chat both ways, today and yesterday; 50 for a boost this week. */
+    private static int score(int hostId, long today) {
+        int[] now = ChatApi.contactsOn(hostId, today);
+        int[] before = ChatApi.contactsOn(hostId, today - 1);
+        return 2 * (now[0] + before[0]) + 10 * (now[1] + before[1]) + (boosted(hostId, today) ? 50 : 0);
+    }
+
+    private static boolean boosted(int hostId, long today) {
+        Long day = scoreBoosts.get(hostId);
+        return day != null && today - day < 7;
     }
 
     /** Consecutive signed days ending today, or yesterday when today is not signed yet. */

@@ -8,10 +8,13 @@ import app.config.AppConfig2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
@@ -315,7 +318,7 @@ public final class MoneyApi {
                 item.addProperty("online", app.sessions.values().stream().anyMatch(session -> session.userId == id) ? 1 : 0);
                 item.addProperty("created_at", "");
                 item.addProperty("real_avatar", 0);
-                item.addProperty("user_status", 1);
+                item.addProperty("user_status", 0);
                 item.addProperty("host_user_id", id);
                 list.add(item);
             }
@@ -330,6 +333,7 @@ public final class MoneyApi {
             member.invitedBy = "";
             return tip("已移除");
         });
+        app.route(AppConfig2.exportUrl, call -> exportRevenue(app, call));
         app.route(AppConfig2.guildRevenueDetailUrl, call -> {
             LocalDate start = call.has("start_date") ? day(call.param("start_date")) : LocalDate.now();
             LocalDate end = call.has("end_date") ? day(call.param("end_date")) : start;
@@ -562,6 +566,30 @@ public final class MoneyApi {
         data.addProperty("audit_access_balance", String.valueOf(withdrawn));
         data.addProperty("tips", "公会可获得成员收益的" + GUILD_PERCENT + "%");
         data.add("earnings_list", earningsList);
+        return data;
+    }
+
+    /** The members' income over a day range as a CSV file in the file store, for the manager to share. */
+    private static JsonObject exportRevenue(AppServer app, AppServer.Call call) {
+        AppServer.User manager = call.user();
+        LocalDate start = call.has("start_date") ? day(call.param("start_date")) : LocalDate.now();
+        LocalDate end = call.has("end_date") ? day(call.param("end_date")) : start;
+        StringBuilder csv = new StringBuilder("ID,昵称,收益(金币),公会分成(金币)\n");
+        for (int id : members(app, manager)) {
+            int income = earnings.stream().filter(e -> e.userId == id && !e.day.isBefore(start) && !e.day.isAfter(end))
+                    .mapToInt(e -> e.coins).sum();
+            csv.append(id).append(",\"").append(app.users.get(id).nickName.replace("\"", "\"\"")).append("\",")
+                    .append(income).append(',').append(income * GUILD_PERCENT / 100).append('\n');
+        }
+        String name = "export/guild_" + manager.id + "_" + start + "_" + end + ".csv";
+        try {
+            Files.createDirectories(app.fileStore.resolve("export"));
+            Files.write(app.fileStore.resolve(name), csv.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", app.fileUrl(name));
         return data;
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-final class ProfileApi {
+public final class ProfileApi {
 
     private static final int PAGE_SIZE = 20;
     /** Coins one WeChat unlock costs. */
@@ -65,11 +65,34 @@ final class ProfileApi {
     private ProfileApi() {
     }
 
+    /** For the short-video list of the call area: user id → object name of each profile video. */
+    static synchronized Map<Integer, String> profileVideos() {
+        Map<Integer, String> out = new HashMap<>();
+        videos.forEach((id, video) -> out.put(id, video[0]));
+        return out;
+    }
+
     /** Records a gift for the receiver's gift wall (for the gift-sending endpoint). */
-    static synchronized void giftReceived(int userId, String name, String image) {
+    public static synchronized void giftReceived(int userId, String name, String image) {
         String[] gift = giftsReceived.computeIfAbsent(userId, id -> new LinkedHashMap<>())
                 .computeIfAbsent(name, n -> new String[]{image, "0"});
         gift[1] = String.valueOf(Integer.parseInt(gift[1]) + 1);
+    }
+
+    /** For tests: a user's photo wall (object names in slot order) on the running server, whichever class loader started it. */
+    @SuppressWarnings("unchecked")
+    public static List<String> photoWall(int userId) {
+        Object server = System.getProperties().get("app.server.instance");
+        if (server == null) throw new IllegalStateException("server not started");
+        try {
+            Class<?> own = Class.forName(ProfileApi.class.getName(), true, server.getClass().getClassLoader());
+            if (own != ProfileApi.class) return (List<String>) own.getMethod("photoWall", int.class).invoke(null, userId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (server) {
+            return new ArrayList<>(posters.getOrDefault(userId, List.of()));
+        }
     }
 
     static void install(AppServer app) {
@@ -135,6 +158,16 @@ final class ProfileApi {
             String account = call.param("wechat_account");
             if (account.isEmpty()) throw new AppServer.Refusal(10023, "请填写微信号");
             wechats.put(call.user().id, account);
+            return tip("提交成功");
+        });
+        app.route(AppConfig2.wechatApplyOpUrl, call -> {
+            // The user answers another's request for her WeChat (op 1 agrees): agreeing shows it to that user.
+            AppServer.User me = call.user();
+            String id = call.param("apply_user_id");
+            AppServer.User applicant = id.matches("\\d{1,9}") ? app.users.get(Integer.parseInt(id)) : null;
+            if (applicant == null || applicant == me) throw new AppServer.Refusal(10024, "用户不存在");
+            if (!wechats.containsKey(me.id)) throw new AppServer.Refusal(400013, "请先认证你的微信");
+            if (call.param("op").equals("1")) app.setOf(unlockedWechats, applicant.id).add(me.id);
             return tip("提交成功");
         });
         app.route(AppConfig2.myProfileExtraUrl, call -> myExtra(app, call.user()));

@@ -1,5 +1,5 @@
-// Replacement for the app's server (not available): the start and sign-in endpoints (policy, app info, phone and
-// SMS code, one-key and social login, phone binding, logout, own profile and its changes, upload credentials).
+// Replacement for the app's server (not available): the start and sign-in endpoints (policy, app info, version check,
+// phone and SMS code, one-key and social login, phone binding, logout, own profile and its changes, upload credentials).
 package server;
 
 import app.config.AppConfig2;
@@ -17,7 +17,10 @@ final class SignInApi {
 
     /** Page name → title of the documents served under /page/. */
     static final Map<String, String> PAGES = Map.of("agreement", "用户协议", "policy", "隐私政策",
-            "rule", "平台规则", "invite", "邀请好友", "service", "联系客服");
+            "rule", "平台规则", "invite", "邀请好友", "service", "联系客服", "download", "下载新版本",
+            "net_error", "网络连接失败的解决办法");
+    /** The newest release of the app that the server offers. */
+    static String latestVersion = "1.0.0";
     /** The profile fields profileModifyUrl changes. */
     private static final List<String> PROFILE_KEYS = List.of("nick_name", "gender", "birthday", "poster", "city",
             "self_intro", "skills", "invite_code");
@@ -37,6 +40,18 @@ final class SignInApi {
             return data;
         });
         app.route(AppConfig2.appInfoUrl, call -> appInfo(app, call));
+        app.route(com.pelsalio.moyuapp.update.UpdateUtil.CHECK_VERSION_URL, call -> {
+            // An app that names a version older than the newest release is offered the download.
+            String version = call.param("version_name");
+            boolean older = version.matches("\\d+(\\.\\d+)*") && compareVersions(version, latestVersion) < 0;
+            JsonObject data = new JsonObject();
+            data.addProperty("need_update", older ? 1 : 0);
+            data.addProperty("force", 0);
+            data.addProperty("version_name", latestVersion);
+            data.addProperty("content", older ? "新版本 " + latestVersion + " 已发布" : "");
+            data.addProperty("download_url", older ? app.baseUrl + "/page/download" : "");
+            return data;
+        });
         app.route(AppConfig2.phoneCheckUrl, call -> {
             String phone = phone(call);
             JsonObject data = new JsonObject();
@@ -157,6 +172,17 @@ final class SignInApi {
         data.addProperty("show_hit", 1);
         data.addProperty("show_rank", app.users.size() > 1 ? 1 : 0);
         return data;
+    }
+
+    /** Compares dotted version names part by part as numbers; a missing part or non-number counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] left = a.split("\\."), right = b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int x = i < left.length && left[i].matches("\\d{1,9}") ? Integer.parseInt(left[i]) : 0;
+            int y = i < right.length && right[i].matches("\\d{1,9}") ? Integer.parseInt(right[i]) : 0;
+            if (x != y) return Integer.compare(x, y);
+        }
+        return 0;
     }
 
     private static String phone(AppServer.Call call) {

@@ -1,6 +1,6 @@
 // Replacement for the app's server (not available): the endpoints the main screen and its tabs call beyond sign-in
 // (home user lists, the message list's profiles, filter and online state, the one-click greeting switch, missed
-// calls, call ratings, the WeChat/QQ account bindings).
+// calls, call ratings, the WeChat/QQ account bindings and unbinding, the skill list).
 package server;
 
 import app.config.AppConfig2;
@@ -20,6 +20,8 @@ import java.util.Map;
 final class StartApi {
     private static final int PAGE_SIZE = 20;
     private static final String[] PROVIDERS = {"weixin", "qq"};
+    /** The skills the platform offers to pick from. */
+    private static final String[] SKILLS = {"唱歌", "跳舞", "聊天", "游戏", "健身", "摄影", "美食", "旅行"};
 
     /** Callee id → the calls they missed and have not been shown yet: {caller id, call type, time}. */
     private static final Map<Integer, List<long[]>> missedCalls = new HashMap<>();
@@ -152,6 +154,39 @@ final class StartApi {
             }
             // A user without a social sign-in can sign in with the bound account from now on.
             if (me.social.isEmpty()) me.social = social;
+            return new JsonObject();
+        });
+        app.route(AppConfig2.SKILL_LIST_URL, call -> {
+            AppServer.User me = call.user();
+            // The offered skills, then any the user keeps beyond them; the user's own are selected.
+            List<String> mine = new ArrayList<>();
+            for (String skill : me.skills.split(",")) if (!skill.trim().isEmpty()) mine.add(skill.trim());
+            List<String> all = new ArrayList<>(List.of(SKILLS));
+            for (String skill : mine) if (!all.contains(skill)) all.add(skill);
+            JsonArray list = new JsonArray();
+            for (String skill : all) {
+                JsonObject item = new JsonObject();
+                item.addProperty("skill", skill);
+                item.addProperty("selected", mine.contains(skill) ? 1 : 0);
+                item.addProperty("bg_color", "#FF7AA8");
+                list.add(item);
+            }
+            return listOf(list);
+        });
+        app.route(AppConfig2.socialUnbindUrl, call -> {
+            AppServer.User me = call.user();
+            String provider = call.param("provider");
+            synchronized (StartApi.class) {
+                Map<String, String> bound = socialBindings.computeIfAbsent(me.id, id -> new HashMap<>());
+                boolean signIn = me.social.startsWith(provider + ":");
+                if (!bound.containsKey(provider) && !signIn) throw new AppServer.Refusal(10024, "未绑定该账号");
+                // The last way to sign in stays: an account without a phone keeps its only social account.
+                if (me.phone.isEmpty() && bound.keySet().stream().allMatch(provider::equals)) {
+                    throw new AppServer.Refusal(10025, "请先绑定手机号再解除绑定");
+                }
+                bound.remove(provider);
+                if (signIn) me.social = bound.isEmpty() ? "" : bound.keySet().iterator().next() + ":" + bound.values().iterator().next();
+            }
             return new JsonObject();
         });
     }

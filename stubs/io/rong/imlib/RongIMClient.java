@@ -16,7 +16,9 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.CommandMessage;
 import io.rong.message.HQVoiceMessage;
+import io.rong.message.ImageMessage;
 import io.rong.message.RecallNotificationMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 import java.io.File;
@@ -45,7 +47,7 @@ public class RongIMClient {
 
     static {
         for (Class<? extends MessageContent> type : Arrays.asList(TextMessage.class, CommandMessage.class,
-                HQVoiceMessage.class, RecallNotificationMessage.class)) {
+                HQVoiceMessage.class, RecallNotificationMessage.class, ImageMessage.class, SightMessage.class)) {
             registerMessageType(type);
         }
     }
@@ -205,7 +207,7 @@ public class RongIMClient {
         send(message, callback);
     }
 
-    /** Like sendMessage; a voice file is first uploaded to the relay's file store. */
+    /** Like sendMessage (which uploads media files too). */
     public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
         send(message, callback);
     }
@@ -230,8 +232,7 @@ public class RongIMClient {
         }
         sender.execute(() -> {
             try {
-                if (message.getContent() instanceof HQVoiceMessage) {
-                    upload((HQVoiceMessage) message.getContent());
+                if (upload(message.getContent())) {
                     if (callback instanceof IRongCallback.ISendMediaMessageCallback) {
                         onMain(() -> ((IRongCallback.ISendMediaMessageCallback) callback).onProgress(message, 100));
                     }
@@ -260,11 +261,26 @@ public class RongIMClient {
         });
     }
 
-    private static void upload(HQVoiceMessage voice) throws IOException {
-        if (voice.getMediaUrl() == null && voice.getLocalPath() != null) {
-            File file = new File(voice.getLocalPath().getPath());
-            voice.setMediaUrl(Uri.parse(ImRelay.Link.upload(file.getName(), Files.readAllBytes(file.toPath()))));
+    /** Puts the local file of a voice, picture or video message into the relay's file store; false for other contents. */
+    private static boolean upload(MessageContent content) throws IOException {
+        if (content instanceof HQVoiceMessage) {
+            HQVoiceMessage voice = (HQVoiceMessage) content;
+            if (voice.getMediaUrl() == null && voice.getLocalPath() != null) voice.setMediaUrl(upload(voice.getLocalPath()));
+        } else if (content instanceof ImageMessage) {
+            ImageMessage image = (ImageMessage) content;
+            if (image.getRemoteUri() == null && image.getLocalUri() != null) image.setRemoteUri(upload(image.getLocalUri()));
+        } else if (content instanceof SightMessage) {
+            SightMessage sight = (SightMessage) content;
+            if (sight.getMediaUrl() == null && sight.getLocalPath() != null) sight.setMediaUrl(upload(sight.getLocalPath()));
+        } else {
+            return false;
         }
+        return true;
+    }
+
+    private static Uri upload(Uri local) throws IOException {
+        File file = new File(local.getPath());
+        return Uri.parse(ImRelay.Link.upload(file.getName(), Files.readAllBytes(file.toPath())));
     }
 
     private static JsonObject event(String kind, Message message) {

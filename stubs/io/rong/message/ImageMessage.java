@@ -44,6 +44,18 @@ public class ImageMessage extends MessageContent {
         }
     }
 
+    public Uri getLocalUri() {
+        return localUri == null ? null : Uri.parse(localUri);
+    }
+
+    public Uri getRemoteUri() {
+        return remoteUri == null ? null : Uri.parse(remoteUri);
+    }
+
+    public void setRemoteUri(Uri remoteUri) {
+        this.remoteUri = remoteUri == null ? null : remoteUri.toString();
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

@@ -43,6 +43,22 @@ public class SightMessage extends MessageContent {
         }
     }
 
+    public Uri getLocalPath() {
+        return localPath == null ? null : Uri.parse(localPath);
+    }
+
+    public Uri getMediaUrl() {
+        return mediaUrl == null ? null : Uri.parse(mediaUrl);
+    }
+
+    public void setMediaUrl(Uri mediaUrl) {
+        this.mediaUrl = mediaUrl == null ? null : mediaUrl.toString();
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

@@ -8,6 +8,6 @@ public class ZIMFacadeBuilder {
     }
 
     public static ZIMFacade create(Context context) {
-        return new ZIMFacade();
+        return new ZIMFacade(context);
     }
 }

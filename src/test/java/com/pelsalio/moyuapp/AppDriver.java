@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.callback.MyServerException;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import app.config.AppConfig2;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -51,6 +54,47 @@ public final class AppDriver {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a user would: after ClickUtils' 500 ms guard, then lets the app react. */
+    public static void tap(View view) {
+        idle(1100);
+        view.performClick();
+        idle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The text view under the view that shows exactly the text, null if none. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Posts a request of the signed-in user through the app's request path: 0 when answered, else the server's error code. */
+    public static int post(String url, String... params) {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        PostRequest<LzyResponse<Object>> request = OkGo.post(url);
+        for (int i = 0; i < params.length; i += 2) request.params(params[i], params[i + 1]);
+        request.execute(new JsonCallback<LzyResponse<Object>>(false) {
+            @Override
+            public void onSuccess(Response<LzyResponse<Object>> response) {
+                code.set(0);
+            }
+
+            @Override
+            public void onError(Response<LzyResponse<Object>> response) {
+                code.set(response.getException() instanceof MyServerException
+                        ? ((MyServerException) response.getException()).getCode() : -1);
+            }
+        });
+        for (int i = 0; i < 100 && code.get() == null; i++) idle(50);
+        return code.get();
     }
 
     /**

@@ -14,13 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
-import com.pelsalio.moyuapp.callback.MyServerException;
 import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
 import com.pelsalio.moyuapp.callhelper.CallConstants;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
@@ -29,6 +32,7 @@ import com.pelsalio.moyuapp.dialog.MissCallDialog;
 import com.pelsalio.moyuapp.dialog.TwoButtonDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.main.VideoPlayActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
@@ -51,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -62,7 +67,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The call jobs: J28 a video call placed (and the recharge route when coins are short), J29 a voice call placed,
  *  J30 an incoming call answered, billed and hung up, then rated (J33), J31 a host's call prompt to a user short of
- *  coins, J32 a missed call shown with its call-back. */
+ *  coins, J32 a missed call shown with its call-back, J34 the YH video area, J35 the host video list and short
+ *  videos; the free-call coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
 
@@ -155,27 +161,6 @@ public class CallJobsTest {
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
     }
 
-    /** A request of the signed-in user through the app's request path; returns the error code, 0 when it succeeded. */
-    private static int post(String url, String... params) {
-        AtomicReference<Integer> code = new AtomicReference<>();
-        com.lzy.okgo.request.PostRequest<LzyResponse<Object>> request = OkGo.post(url);
-        for (int i = 0; i < params.length; i += 2) request.params(params[i], params[i + 1]);
-        request.execute(new JsonCallback<LzyResponse<Object>>(false) {
-            @Override
-            public void onSuccess(Response<LzyResponse<Object>> response) {
-                code.set(0);
-            }
-
-            @Override
-            public void onError(Response<LzyResponse<Object>> response) {
-                code.set(response.getException() instanceof MyServerException
-                        ? ((MyServerException) response.getException()).getCode() : -1);
-            }
-        });
-        for (int i = 0; i < 100 && code.get() == null; i++) AppDriver.idle(50);
-        return code.get();
-    }
-
     @Test
     public void aVideoCallFromTheProfileRoutesToRechargeThenRingsTheCallee() throws Exception {
         LoginBean callee = AppDriver.signIn("13740000001");
@@ -232,7 +217,7 @@ public class CallJobsTest {
         int callerId = caller.getUser_info().getUser_id(), calleeId = callee.getUser_info().getUser_id();
         topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
         // The caller's phone asks the server for the call and rings the callee.
-        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
         PeerPhone callerPhone = new PeerPhone(caller.getIm_info().getIm_account());
         AppDriver.signIn("13740000011");
         MyApplication.getInstance().initSDK();
@@ -272,10 +257,10 @@ public class CallJobsTest {
         rating.findViewById(R.id.tv_evaluate_submit).performClick();
         AppDriver.idle(1500);
         assertTrue(rating.isFinishing());
-        assertEquals(10022, post(AppConfig2.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
+        assertEquals(10022, AppDriver.post(AppConfig2.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
         // The call is over on the server: the callee may be called again at once.
         AppDriver.signIn("13740000012");
-        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
     }
 
     @Test
@@ -284,8 +269,8 @@ public class CallJobsTest {
         LoginBean caller = AppDriver.signIn("13740000022");
         topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
         String calleeId = String.valueOf(callee.getUser_info().getUser_id());
-        assertEquals(0, post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "0"));
-        assertEquals(0, post(AppConfig2.hangupUrl, "chat_user_id", calleeId, "call_type", "1"));
+        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig2.hangupUrl, "chat_user_id", calleeId, "call_type", "1"));
 
         AppDriver.signIn("13740000021");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -307,7 +292,7 @@ public class CallJobsTest {
     /** A host's phone: registers the phone as a woman (a host) through the app's login requests; returns her token. */
     private static String signInHost(String phone) {
         String userToken = Shareds.getInstance().getToken();
-        assertEquals(0, post(AppConfig2.captchaGetUrl, "phone", phone));
+        assertEquals(0, AppDriver.post(AppConfig2.captchaGetUrl, "phone", phone));
         AtomicReference<LoginBean> login = new AtomicReference<>();
         OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl).params("phone", phone)
                 .params("captcha", server.AppServer.lastSmsCode(phone))
@@ -319,7 +304,7 @@ public class CallJobsTest {
                 });
         for (int i = 0; i < 100 && login.get() == null; i++) AppDriver.idle(50);
         Shareds.getInstance().setToken(login.get().getToken());
-        assertEquals(0, post(AppConfig2.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
+        assertEquals(0, AppDriver.post(AppConfig2.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
         Shareds.getInstance().setToken(userToken);
         return login.get().getToken();
     }
@@ -334,7 +319,7 @@ public class CallJobsTest {
         String userToken = Shareds.getInstance().getToken();
         // The host's phone joins the YH video area.
         Shareds.getInstance().setToken(hostToken);
-        assertEquals(0, post(AppConfig2.addYhPlayUrl));
+        assertEquals(0, AppDriver.post(AppConfig2.addYhPlayUrl));
         Shareds.getInstance().setToken(userToken);
         AppDriver.idle(2500);
         List<String> texts = AppDriver.texts(main);
@@ -342,5 +327,76 @@ public class CallJobsTest {
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
         started(TopUpMoneyActivity.class);
+    }
+
+    /** The page of the home tab's pager at the position, once it shows. */
+    private static View homePage(Activity main, int position) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position);
+        AppDriver.idle(2000);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    @Test
+    public void aHostJoinsTheVideoAreaAndAUserSeesHerInItsList() {
+        AppDriver.signIn("13740000051", 0);
+        // She comes back signed in as a woman (the first sign-in completed her profile).
+        AppDriver.signIn("13740000051", 0);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2500);
+        // A woman's home tab: "全部", then her page of the YH video area, where she joins.
+        View area = homePage(main, 1);
+        AppDriver.idle(1100);
+        area.findViewById(R.id.stvplayyh).performClick();
+        AppDriver.idle(1500);
+        assertEquals(View.GONE, area.findViewById(R.id.includeWomanNotYhLayout).getVisibility());
+        assertTrue(AppDriver.texts(main).contains("退出专区"));
+
+        AppDriver.signIn("13740000052");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2500);
+        // A man's home tab: "全部", "在线", then the list of the YH video area.
+        homePage(main, 2);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0051"));
+    }
+
+    @Test
+    public void aHostsProfileVideoShowsInTheVideoPagesOfTheHomeTab() throws Exception {
+        AppDriver.signIn("13740000061", 0);
+        assertEquals(0, AppDriver.post(AppConfig2.profileExtraModifyUrl, "poster_video", "video61.mp4", "poster_video_duration", "9"));
+        AppDriver.signIn("13740000062");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2500);
+        // With the short-video flag the home tab adds the host video list and the short videos.
+        RecyclerView hosts = homePage(main, 3).findViewById(R.id.rv_content);
+        assertTrue(hosts.getAdapter().getItemCount() > 0);
+        homePage(main, 4);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0061"));
+        // A video of a banner plays full screen until closed.
+        Intent play = new Intent().putExtra("url", AppConfig2.SERVER_URL + "/oss/video61.mp4");
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
+        AppDriver.idle(1100);
+        player.get().findViewById(R.id.iv_back).performClick();
+        AppDriver.idle(300);
+        assertTrue(player.get().isFinishing());
+        // Closed, the screen releases the one player that plays (the short video's stopped when it started).
+        player.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFreeCallCouponPaysTheFirstMinuteOnceAndIsRefusedWhenSpent() {
+        LoginBean callee = AppDriver.signIn("13740000071", 0);
+        LoginBean caller = AppDriver.signIn("13740000072");
+        String calleeId = String.valueOf(callee.getUser_info().getUser_id());
+        int callerId = caller.getUser_info().getUser_id();
+        // Without coins the caller may call with the coupon she holds; the callee's answer spends it, not coins.
+        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
+        AppDriver.signIn("13740000071", 0);
+        assertEquals(0, AppDriver.post(AppConfig2.callAnswerUrl, "caller_user_id", String.valueOf(callerId), "call_type", "1"));
+        assertEquals(0, AppDriver.post(AppConfig2.hangupVideoUrl, "chat_user_id", String.valueOf(callerId)));
+        assertEquals(0, MoneyApi.coinsAndIncome(callee.getUser_info().getUser_id())[1]);
+        AppDriver.signIn("13740000072");
+        assertEquals(0, MoneyApi.coinsAndIncome(callerId)[0]);
+        assertEquals(100013, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
     }
 }

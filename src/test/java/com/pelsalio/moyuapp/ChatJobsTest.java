@@ -1,14 +1,16 @@
 package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,10 @@ import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.ui.heart.HeartDetailActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.message.activity.CallHistoriesDetailsActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.message.activity.FriendSettingActivity;
+import com.pelsalio.moyuapp.ui.message.activity.UserReportActivity;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -30,6 +34,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,8 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.ChatApi;
+import org.robolectric.shadows.ShadowToast;
 
 /** The messaging jobs: J22 chat, J25 conversation list, J24 chat settings, J23 intimacy, J26 close friends, J27 call history. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,9 +118,48 @@ public class ChatJobsTest {
         AppDriver.idle(1500);
     }
 
-    private static void reply(RongIMClient client, String to, String text) {
-        client.sendMessage(Message.obtain(to, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)), null, null, null);
+    /** The peer's client sends a text; returns the error the relay answered, null when it was sent. */
+    private static RongIMClient.ErrorCode reply(RongIMClient client, String to, String text) {
+        AtomicReference<RongIMClient.ErrorCode> error = new AtomicReference<>();
+        client.sendMessage(Message.obtain(to, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)), null, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        error.set(errorCode);
+                    }
+                });
         AppDriver.idle(2000);
+        return error.get();
+    }
+
+    /** Calls a static method of ChatApi as loaded by the running server, whichever class loader started it. */
+    private static Object onServer(String method, Object... args) throws Exception {
+        Class<?> api = Class.forName("server.ChatApi", true, System.getProperties().get("app.server.instance").getClass().getClassLoader());
+        for (Method candidate : api.getMethods()) {
+            if (candidate.getName().equals(method)) return candidate.invoke(null, args);
+        }
+        throw new NoSuchMethodException(method);
+    }
+
+    /** The screen of the given type that the app started last, running. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        assertTrue(type.getSimpleName() + " was not started", next != null);
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        AppDriver.idle(1500);
+        return screen;
     }
 
     @Test
@@ -188,23 +231,12 @@ public class ChatJobsTest {
         AppDriver.idle(2000);
         main.findViewById(R.id.fl_message).performClick();
         AppDriver.idle(500);
-        View tab = find(main.getWindow().getDecorView(), title);
+        View tab = AppDriver.findText(main.getWindow().getDecorView(), title);
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
         AppDriver.idle(1100);
         tab.performClick();
         AppDriver.idle(1500);
         return main;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -216,5 +248,57 @@ public class ChatJobsTest {
         List<String> texts = AppDriver.texts(messagesSubTab("密友"));
         assertTrue(texts.toString(), texts.contains("用户0009"));
         assertTrue(texts.toString(), texts.contains("0.1℃"));
+    }
+
+    @Test
+    public void theChatSettingsBlockAPeerUntilReleasedAndReportThem() throws Exception {
+        LoginBean peer = AppDriver.signIn("13730000011");
+        RongIMClient peerIm = peerClient(peer);
+        LoginBean me = AppDriver.signIn("13730000012");
+        int meId = me.getUser_info().getUser_id(), peerId = peer.getUser_info().getUser_id();
+        String myAccount = me.getIm_info().getIm_account();
+        startApp();
+        Activity chat = chatWith(peer.getIm_info().getIm_account());
+        AppDriver.tap(chat.findViewById(R.id.iv_more));
+        Activity settings = started(FriendSettingActivity.class);
+        assertTrue(AppDriver.texts(settings).toString(), AppDriver.texts(settings).contains("用户0011"));
+        AppDriver.tap(settings.findViewById(R.id.friendSettingAddBlack));
+        assertTrue(server.AppServer.blocks(meId, peerId));
+        assertEquals(RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST, reply(peerIm, myAccount, "在吗"));
+
+        AppDriver.tap(settings.findViewById(R.id.friendSettingAddBlack));
+        assertFalse(server.AppServer.blocks(meId, peerId));
+        assertNull(reply(peerIm, myAccount, "还在吗"));
+        List<String> texts = AppDriver.texts(chat);
+        assertTrue(texts.toString(), texts.contains("还在吗"));
+        assertFalse(texts.toString(), texts.contains("在吗"));
+
+        AppDriver.tap(settings.findViewById(R.id.friendSettingReportLin));
+        Activity report = started(UserReportActivity.class);
+        ((RadioButton) AppDriver.findText(report.getWindow().getDecorView(), "辱骂骚扰")).setChecked(true);
+        AppDriver.tap(report.findViewById(R.id.tv_submit));
+        assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+        assertEquals("辱骂骚扰", onServer("reportReason", meId, peerId));
+    }
+
+    @Test
+    public void anEndedCallIsListedUnderCallsAndOpensItsDetails() throws Exception {
+        int callerId = AppDriver.signIn("13730000013").getUser_info().getUser_id();
+        int meId = AppDriver.signIn("13730000014").getUser_info().getUser_id();
+        // A video call of 2:05 for 60 coins, recorded by the running server as its call handling does on hang-up.
+        onServer("callEnded", callerId, meId, 1, 125, 60);
+        Activity main = messagesSubTab("来电");
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("视频通话（呼入） 02:05"));
+        // Names repeat across test classes (the last four digits of the phone); the call's line is this user's alone.
+        View row = AppDriver.findText(main.getWindow().getDecorView(), "视频通话（呼入） 02:05");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        AppDriver.tap(row);
+        texts = AppDriver.texts(started(CallHistoriesDetailsActivity.class));
+        assertTrue(texts.toString(), texts.contains("用户0013"));
+        assertTrue(texts.toString(), texts.contains("话单收入"));
+        assertTrue(texts.toString(), texts.contains("60"));
+        assertTrue(texts.toString(), texts.contains("02:05"));
     }
 }

@@ -1,5 +1,6 @@
 package com.pelsalio.moyuapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -28,6 +31,9 @@ import com.pelsalio.moyuapp.ui.me.activity.MyFansActivity;
 import com.pelsalio.moyuapp.ui.me.activity.MyVisitorActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,9 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.AppConfig2;
@@ -65,12 +79,12 @@ public class HomeProfileJobsTest {
         return peer;
     }
 
-    private static Activity profile(int userId) {
+    private static ActivityController<UserDetailNewActivity> profile(int userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailNewActivity.class).putExtra("profile_user_id", userId);
-        Activity activity = Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup().get();
+        ActivityController<UserDetailNewActivity> controller = Robolectric.buildActivity(UserDetailNewActivity.class, intent).setup();
         // Past the double-tap guard of the buttons, which an earlier tap may still hold.
         AppDriver.idle(1500);
-        return activity;
+        return controller;
     }
 
     private static Intent nextStarted(Class<? extends Activity> type) {
@@ -92,14 +106,24 @@ public class HomeProfileJobsTest {
         return null;
     }
 
-    /** Starts the main screen and returns the home list's row of the user of that name, who signed up last. */
-    private static View homeRow(String nickName) {
+    /** Starts the main screen and returns the home list's row of the user of that name, who signed up last: at the end of
+     *  the list the refresh layout asks for the next page, as a user's pull does (its animation does not run here). */
+    private static View homeRow(String nickName) throws ReflectiveOperationException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(3000);
         RecyclerView list = main.getWindow().getDecorView().findViewById(R.id.rv_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppDriver.idle(300);
-        View name = withText(main.getWindow().getDecorView(), nickName);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        View name = null;
+        for (int pages = 0; pages < 30; pages++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppDriver.idle(300);
+            name = withText(main.getWindow().getDecorView(), nickName);
+            if (name != null) break;
+            ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+            AppDriver.idle(700);
+        }
         assertNotNull(AppDriver.texts(main).toString(), name);
         View row = name;
         for (ViewParent parent = row.getParent(); !(parent instanceof RecyclerView); parent = parent.getParent()) {
@@ -113,7 +137,7 @@ public class HomeProfileJobsTest {
     }
 
     @Test
-    public void theHomeListShowsAWomanAndItsRowOpensHerPage() {
+    public void theHomeListShowsAWomanAndItsRowOpensHerPage() throws Exception {
         int peer = peerThenMe("13720000801", "13720000802");
         homeRow("用户0801").performClick();
         Intent intent = nextStarted(UserDetailNewActivity.class);
@@ -122,7 +146,7 @@ public class HomeProfileJobsTest {
     }
 
     @Test
-    public void accostingFromTheHomeListGreetsHerAndTheNextTapOpensTheChat() {
+    public void accostingFromTheHomeListGreetsHerAndTheNextTapOpensTheChat() throws Exception {
         int peer = peerThenMe("13720000901", "13720000902");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         View chat = homeRow("用户0901").findViewById(R.id.iv_chat);
@@ -159,7 +183,7 @@ public class HomeProfileJobsTest {
     @Test
     public void aUsersPageShowsHerDataAndRecordsTheVisit() {
         int peer = peerThenMe("13720001801", "13720001802");
-        Activity page = profile(peer);
+        Activity page = profile(peer).get();
         assertTrue(AppDriver.texts(page).contains("用户1801"));
         assertTrue(AppDriver.texts(page).contains("ID: " + peer));
         // She sees the visit in her visitors list.
@@ -173,7 +197,7 @@ public class HomeProfileJobsTest {
     public void followingFromHerPageReachesTheServerAndBothLists() {
         int peer = peerThenMe("13720001901", "13720001902");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
-        Activity page = profile(peer);
+        Activity page = profile(peer).get();
         assertTrue(AppDriver.texts(page).contains("+ 关注"));
         click(page, R.id.tv_attention);
         AppDriver.idle(1000);
@@ -189,7 +213,7 @@ public class HomeProfileJobsTest {
     }
 
     @Test
-    public void unlockingHerWechatWithoutCoinsIsRefusedWithThePaySheet() {
+    public void unlockingHerWechatIsRefusedWithoutCoinsAndSpendsThemOncePaid() {
         AppDriver.signIn("13720002001", 0);
         AtomicBoolean saved = new AtomicBoolean();
         com.lzy.okgo.OkGo.<com.pelsalio.moyuapp.callback.LzyResponse<Void>>post(AppConfig2.wechatSubmitUrl)
@@ -205,7 +229,8 @@ public class HomeProfileJobsTest {
         int peer = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         AppDriver.signIn("13720002002");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
-        Activity page = profile(peer);
+        ActivityController<UserDetailNewActivity> controller = profile(peer);
+        Activity page = controller.get();
         click(page, R.id.stvseewechat);
         AppDriver.idle(1200);
         Dialog cost = ShadowDialog.getLatestDialog();
@@ -217,12 +242,28 @@ public class HomeProfileJobsTest {
         assertTrue(pay.isShowing());
         assertFalse(AppDriver.texts(page).contains("wx_2001"));
         assertEquals(0, server.AppServer.coins(me));
+
+        // The sheet's order, paid: back from the pay app the sheet sees it paid and closes; the unlock spends 20.
+        AppDriver.idle(1100);
+        pay.findViewById(R.id.stv_pay).performClick();
+        AppDriver.idle(1500);
+        assertTrue(server.MoneyApi.markPaid(server.MoneyApi.lastOrderNo()));
+        controller.pause().resume();
+        AppDriver.idle(1500);
+        assertFalse(pay.isShowing());
+        click(page, R.id.stvseewechat);
+        AppDriver.idle(1200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        AppDriver.idle(1200);
+        assertTrue(AppDriver.texts(page).contains("微信号：wx_2001"));
+        // The first top-up doubles the 60-coin package.
+        assertEquals(120 - 20, server.AppServer.coins(me));
     }
 
     @Test
     public void theMessageButtonOnHerPageOpensTheChat() {
         int peer = peerThenMe("13720002101", "13720002102");
-        Activity page = profile(peer);
+        Activity page = profile(peer).get();
         click(page, R.id.fl_msg);
         AppDriver.idle(1000);
         Intent chat = nextStarted(ChatActivity.class);
@@ -246,5 +287,33 @@ public class HomeProfileJobsTest {
         AppDriver.idle(1500);
         assertEquals("新昵称4101", server.AppServer.nickName(me));
         assertTrue(nick.isFinishing());
+    }
+
+    @Test
+    public void aPhotoAddedToTheWallGoesToTheFileStoreAndTheServersWall() throws Exception {
+        int me = AppDriver.signIn("13720004102").getUser_info().getUser_id();
+        Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+        AppDriver.idle(1500);
+        RecyclerView wall = edit.findViewById(R.id.rv_photo);
+        wall.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        // The picker hands the system picker's image back as a file path.
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        File image = new File(edit.getCacheDir(), "wall.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.idle(2000);
+        // The slot now shows the photo instead of the add button.
+        assertNotNull(wall.getChildAt(1).findViewById(R.id.iv_img));
+        List<String> photos = server.ProfileApi.photoWall(me);
+        assertEquals(1, photos.size());
+        byte[] stored = new URL(server.AppServer.start() + "/oss/" + photos.get(0)).openStream().readAllBytes();
+        assertArrayEquals(Files.readAllBytes(image.toPath()), stored);
     }
 }

@@ -15,13 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
-import com.pelsalio.moyuapp.callback.JsonCallback;
-import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
 import com.pelsalio.moyuapp.ui.cashout.CashOutMainActivity;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
@@ -33,7 +29,6 @@ import com.pelsalio.moyuapp.ui.me.activity.SettingActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.AppConfig2;
 
@@ -46,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.MoneyApi;
 
@@ -129,9 +125,9 @@ public class MoneyJobsTest {
     public void aHostBindsAnAccountAndWithdrawsHerGiftIncome() throws Exception {
         int host = AppDriver.signIn("13760000004", 0).getUser_info().getUser_id();
         AppDriver.signIn("13760000005");
-        post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat");
+        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1");
+        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
         AppDriver.signIn("13760000004", 0);
         MoneyApi.approveVerification(host);
 
@@ -192,17 +188,29 @@ public class MoneyJobsTest {
     public void aGuildPanelShowsItsMemberAndItsShareOfHerIncome() {
         int manager = AppDriver.signIn("13760000007").getUser_info().getUser_id();
         int host = AppDriver.signIn("13760000008", 0).getUser_info().getUser_id();
-        post(AppConfig2.inviteBindUrl, "invite_code", String.valueOf(manager));
+        assertEquals(0, AppDriver.post(AppConfig2.inviteBindUrl, "invite_code", String.valueOf(manager)));
         AppDriver.signIn("13760000009");
-        post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat");
+        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1");
+        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
         AppDriver.signIn("13760000007");
 
         Activity panel = Robolectric.buildActivity(CashOutMainActivity.class).setup().get();
         AppDriver.idle(1500);
         // One member; a tenth of her 520 coins, at 10 coins a yuan, is 5 yuan to withdraw.
         assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("用户0007的公会", "1", "5")));
+        // The day's revenue exports (for sharing to WeChat, which this device lacks).
+        panel.findViewById(R.id.exportData).performClick();
+        AppDriver.idle(1000);
+        assertEquals("未安装微信！", ShadowToast.getTextOfLatestToast());
+        // Removing her from the invitation list takes her out of the guild on the server.
+        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(2);
+        AppDriver.idle(1000);
+        panel.findViewById(R.id.invitaionItemRemove).performClick();
+        AppDriver.idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tipNext).performClick();
+        AppDriver.idle(1500);
+        assertEquals("", server.AppServer.account(host).get("invited_by"));
     }
 
     /** Opens the activity the app started last, as the system would. */
@@ -216,18 +224,4 @@ public class MoneyJobsTest {
         return activity;
     }
 
-    /** A request of the signed-in user through the app's request path. */
-    private static void post(String url, String... params) {
-        AtomicBoolean answered = new AtomicBoolean();
-        PostRequest<LzyResponse<Object>> request = OkGo.post(url);
-        for (int i = 0; i < params.length; i += 2) request.params(params[i], params[i + 1]);
-        request.execute(new JsonCallback<LzyResponse<Object>>() {
-            @Override
-            public void onSuccess(Response<LzyResponse<Object>> response) {
-                answered.set(true);
-            }
-        });
-        AppDriver.idle(1000);
-        assertTrue(url, answered.get());
-    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the DTF face verification SDK (not served): the SDK's alert box. The SDK's screens
-// are not part of this build, so the box is never shown and its styling has no effect.
+// Stand-in for the DTF face verification SDK (not served): the SDK's alert box. The face screen
+// stand-in (PelsafenActivity) shows plain dialogs, so this box is never shown and its styling has
+// no effect.
 package com.dtf.face.ui.overlay;
 
 public class CommAlertOverlay {

@@ -5,6 +5,6 @@ public class AppUrls {
 
     /** The help page shown from the "network error" state. */
     public static String getNetErrorUrl() {
-        return System.getProperty("app.server.url", "http://localhost:8080") + "/h5/net_error.html";
+        return System.getProperty("app.server.url", "http://localhost:8080") + "/page/net_error";
     }
 }

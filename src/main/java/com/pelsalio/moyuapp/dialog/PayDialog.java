@@ -10,6 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lzy.okgo.OkGo;
@@ -77,6 +80,12 @@ public class PayDialog extends Dialog {
             paid = true;
             dismiss();
         });
+        if (activity instanceof LifecycleOwner) {
+            // Back from WeChat or Alipay: the server says whether the order just handed over is paid.
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_RESUME && isShowing()) coinPayment.checkPendingOrder();
+            });
+        }
         binding.ivCloseRdia.setOnClickListener(v -> dismiss());
         binding.stvPay.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) coinPayment.pay(moneyAdapter.getSelectData(), payChannel);

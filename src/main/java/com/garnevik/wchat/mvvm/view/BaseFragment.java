@@ -253,6 +253,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends BaseVisib
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mActivity = (AppCompatActivity) getActivity();
         mContext = mActivity;
 
         //布局通用的.则放在基类实现,把正文内容的布局做成viewstub,提高效率

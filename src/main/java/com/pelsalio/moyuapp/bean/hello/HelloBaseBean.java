@@ -11,4 +11,8 @@ public class HelloBaseBean {
     public String getUrl() {
         return url;
     }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

@@ -569,6 +569,9 @@ public class MessageEvent
 
                                 }
 
+                            }else if ("msg_quick_call".equals(msg_type) && json.has("msg_obj")) {
+                                // The server offers a quick video call with the host in msg_obj.
+                                showSpeedVideoDialog(new Gson().fromJson(json.getJSONObject("msg_obj").toString(), SpeedVideoBean.class));
                             }else if ("msg_account_balance_isinsufficient_tip".equals(msg_type)) {
 
                                 if (json.has("msg_obj")) {

@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.faceunity.core.controller.facebeauty.FaceBeautyController;
+import com.faceunity.core.support.FaceBeautyControllerFactory;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
 import com.pelsalio.moyuapp.callhelper.AgoraVideoHelper;
@@ -17,7 +19,8 @@ import butterknife.OnClick;
 
 /**
  * Beauty settings used by video calls: the filter switch and the strength of smoothing, whitening
- * and rosiness (0-100), kept in the preferences under "face_beauty_*"; "重置" restores the defaults.
+ * and rosiness (0-100), kept in the preferences under "face_beauty_*" and handed to the beauty renderer's
+ * face-beauty controller as they change; "重置" restores the defaults.
  */
 public class FaceSettingActivity extends BaseActivity {
 
@@ -32,6 +35,8 @@ public class FaceSettingActivity extends BaseActivity {
     @BindView(R.id.sb_red)
     SeekBar sbRed;
 
+    private final FaceBeautyController beauty = FaceBeautyControllerFactory.Companion.invoke();
+
     public static void toActivity(Context context) {
         context.startActivity(new Intent(context, FaceSettingActivity.class));
     }
@@ -44,8 +49,10 @@ public class FaceSettingActivity extends BaseActivity {
     @Override
     protected void init() {
         swBeauty.setChecked(SpUtils.getBoolean("face_beauty_open", true));
+        beauty.setBeautyEnabled(swBeauty.isChecked());
         swBeauty.setOnCheckedChangeListener((button, checked) -> {
             SpUtils.put("face_beauty_open", checked);
+            beauty.setBeautyEnabled(checked);
             AgoraVideoHelper.getInstance().setOpenBeauty(checked);
         });
         bind(sbSmooth, "face_beauty_smooth");
@@ -53,12 +60,21 @@ public class FaceSettingActivity extends BaseActivity {
         bind(sbRed, "face_beauty_red");
     }
 
+    /** Hands a level to the renderer as an intensity of 0-1. */
+    private void render(SeekBar bar, int progress) {
+        if (bar == sbSmooth) beauty.setBlurIntensity(progress / 100.0);
+        else if (bar == sbWhite) beauty.setColorIntensity(progress / 100.0);
+        else beauty.setRedIntensity(progress / 100.0);
+    }
+
     private void bind(SeekBar bar, String key) {
         bar.setProgress(SpUtils.getInt(key, DEFAULT_LEVEL));
+        render(bar, bar.getProgress());
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 SpUtils.put(key, progress);
+                render(seekBar, progress);
             }
 
             @Override

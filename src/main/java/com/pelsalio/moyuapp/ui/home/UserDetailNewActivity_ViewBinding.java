@@ -67,6 +67,8 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
 
   private View viewTveditbaseinfo;
 
+  private View viewLlAddSocial;
+
   private View viewLlAddLoveTags;
 
   private View viewUserDetailIdLin;
@@ -294,7 +296,15 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvSocial = Utils.findRequiredViewAsType(source, R.id.rv_social, "field 'rvSocial'", RecyclerView.class);
-    target.llAddSocial = Utils.findRequiredViewAsType(source, R.id.ll_add_social, "field 'llAddSocial'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_social, "field 'llAddSocial' and method 'onClick'");
+    target.llAddSocial = Utils.castView(view, R.id.ll_add_social, "field 'llAddSocial'", LinearLayout.class);
+    viewLlAddSocial = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
     target.tvTitleLove = Utils.findRequiredViewAsType(source, R.id.tv_title_love, "field 'tvTitleLove'", TextView.class);
     target.rvLoveTags = Utils.findRequiredViewAsType(source, R.id.rv_love_tags, "field 'rvLoveTags'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_add_love_tags, "field 'llLoveTags' and method 'onClick'");
@@ -494,6 +504,8 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
     viewLlvoiceme = null;
     viewTveditbaseinfo.setOnClickListener(null);
     viewTveditbaseinfo = null;
+    viewLlAddSocial.setOnClickListener(null);
+    viewLlAddSocial = null;
     viewLlAddLoveTags.setOnClickListener(null);
     viewLlAddLoveTags = null;
     viewUserDetailIdLin.setOnClickListener(null);

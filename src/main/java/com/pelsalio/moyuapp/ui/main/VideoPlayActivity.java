@@ -56,7 +56,8 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Before super, which unbinds the views.
         player.release();
+        super.onDestroy();
     }
 }

@@ -1,12 +1,19 @@
 package com.pelsalio.moyuapp.ui.me.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
+import com.pelsalio.moyuapp.bean.message.NotifyRemindBean;
+import com.pelsalio.moyuapp.dialog.NotifyEnableDialog;
+import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.SafeClickListener;
 import com.pelsalio.moyuapp.utils.SharedsOtherInfo;
 
@@ -89,6 +96,13 @@ public class NotificationActivity extends BaseActivity {
                 finish();
             }
         });
+
+        // With the system's notifications off for the app, NotifyEnableDialog asks to turn them on, once a day.
+        String reminded = Shareds.getInstance().getString("notify_no_remind", "");
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()
+                && (TextUtils.isEmpty(reminded) || new Gson().fromJson(reminded, NotifyRemindBean.class).isCanShow())) {
+            new NotifyEnableDialog(this).show();
+        }
     }
 
     @Override

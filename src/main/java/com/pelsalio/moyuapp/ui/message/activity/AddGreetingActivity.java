@@ -3,54 +3,69 @@ package com.pelsalio.moyuapp.ui.message.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
+import com.pelsalio.moyuapp.bean.hello.HelloBaseBean;
 import com.pelsalio.moyuapp.bean.me.GreetingListDataBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.dialog.HelloInputDialog;
+import com.pelsalio.moyuapp.ui.message.adapter.HelloImgAdapter;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.GlideLoader;
 import com.pelsalio.moyuapp.utils.OssUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.AppConfig2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-/** Adds a greeting template: its words and, if chosen, one picture that goes to the file store first. */
+/**
+ * Adds a greeting template: its words, typed in HelloInputDialog, and, if chosen, one picture in the
+ * HelloImgAdapter slot, which goes to the file store first. The template list reloads after an add.
+ */
 public class AddGreetingActivity extends BaseActivity {
 
     private static final int REQUEST_CODE = 105;
 
-    @BindView(R.id.et_words)
-    EditText etWords;
-    @BindView(R.id.iv_image)
-    ImageView ivImage;
+    @BindView(R.id.tv_words)
+    TextView tvWords;
+    @BindView(R.id.rv_image)
+    RecyclerView rvImage;
 
-    /** Local path of the chosen picture, null for none. */
-    private String imagePath;
+    /** The one picture slot: an empty url shows the add placeholder. */
+    private final HelloBaseBean image = new HelloBaseBean();
+    private HelloImgAdapter imgAdapter;
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_add_greeting;
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_image, R.id.tv_save})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-            case R.id.iv_image:
+    @Override
+    protected void init() {
+        imgAdapter = new HelloImgAdapter(this);
+        rvImage.setLayoutManager(new GridLayoutManager(this, 2));
+        rvImage.setAdapter(imgAdapter);
+        List<HelloBaseBean> slots = new ArrayList<>();
+        slots.add(image);
+        imgAdapter.updateItems(slots);
+        imgAdapter.setOnItemClickListener(new HelloImgAdapter.ImageActionListener() {
+            @Override
+            public void onAdd(int pos) {
                 ImagePicker.getInstance()
                         .setTitle("图片")
                         .showCamera(true)
@@ -60,6 +75,26 @@ public class AddGreetingActivity extends BaseActivity {
                         .setMaxCount(1)
                         .setImageLoader(new GlideLoader())
                         .start(mContext, REQUEST_CODE);
+            }
+
+            @Override
+            public void onDel(int pos) {
+                image.setUrl(null);
+                imgAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_words, R.id.tv_save})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_words:
+                HelloInputDialog dialog = new HelloInputDialog(mContext);
+                dialog.setOnItemClickLis(content -> tvWords.setText(content));
+                dialog.show();
                 break;
             case R.id.tv_save:
                 if (ClickUtils.isFastClick()) save();
@@ -73,22 +108,22 @@ public class AddGreetingActivity extends BaseActivity {
         if (resultCode != RESULT_OK || requestCode != REQUEST_CODE || data == null) return;
         List<String> picked = data.getStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES);
         if (picked == null || picked.isEmpty()) return;
-        imagePath = picked.get(0);
-        Glide.with(this).load(imagePath).into(ivImage);
+        image.setUrl(picked.get(0));
+        imgAdapter.notifyDataSetChanged();
     }
 
     private void save() {
-        String words = etWords.getText().toString().trim();
+        String words = tvWords.getText().toString().trim();
         if (TextUtils.isEmpty(words)) {
             ToastUtil.showToast("请输入问候语");
             return;
         }
         showLoadingDialog();
-        if (imagePath == null) {
+        if (TextUtils.isEmpty(image.getUrl())) {
             add(words, "");
             return;
         }
-        OssUtils.putOnePhoto(mContext, imagePath, new OssUtils.LoadCallBack() {
+        OssUtils.putOnePhoto(mContext, image.getUrl(), new OssUtils.LoadCallBack() {
             @Override
             public void onSuccess(String fileName) {
                 add(words, fileName);
@@ -112,6 +147,7 @@ public class AddGreetingActivity extends BaseActivity {
                     public void onSuccess(Response<LzyResponse<GreetingListDataBean>> response) {
                         closeLoadingDialog();
                         ToastUtil.showToast("添加成功");
+                        EventBus.getDefault().post("UpDateGreetingListData");
                         finish();
                     }
 
