@@ -99,7 +99,8 @@ public final class AppDriver {
 
     /**
      * Signs a user in by phone and SMS code through the app's own request path, completes the profile and keeps
-     * the session in Shareds as the login screens do, so that the app starts as for a returning user.
+     * the session and the completed profile in Shareds as the login screens and MainActivity do, so that the app starts
+     * as for a returning user.
      */
     public static LoginBean signIn(String phone) {
         return signIn(phone, 1);
@@ -143,6 +144,15 @@ public final class AppDriver {
                     }
                 });
         await(done);
+        AtomicReference<LoginBean.UserInfoBean> profile = new AtomicReference<>();
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+                .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
+                        profile.set(response.body().data);
+                    }
+                });
+        Shareds.getInstance().setMyInfo(await(profile));
         return bean;
     }
 
