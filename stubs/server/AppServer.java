@@ -7,6 +7,7 @@ import app.config.AppConfig2;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -411,6 +414,36 @@ public class AppServer {
             String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
             params.put(name, equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Whole years since the birthday (yyyy-MM-dd), 0 when it is missing or unreadable. */
+    static int age(String birthday) {
+        try {
+            return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A number the app sent, 0 when it is missing or not one. */
+    static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Signed in now: the user holds a session. */
+    static boolean online(AppServer app, int userId) {
+        return app.sessions.values().stream().anyMatch(session -> session.userId == userId);
+    }
+
+    /** The data of a list answer: {"list": [...]}. */
+    static JsonObject listOf(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
     }
 
     /** Seals a JSON payload as AESEncrypt.decrypt opens it: AES/CBC/PKCS5Padding, then Base64. */

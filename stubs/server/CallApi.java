@@ -14,13 +14,14 @@
 // or turns it down.
 package server;
 
+import static server.AppServer.age;
+import static server.AppServer.number;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -437,21 +438,5 @@ final class CallApi {
         info.addProperty("city", user.city);
         info.addProperty("self_intro", user.selfIntro);
         return info;
-    }
-
-    private static int age(String birthday) {
-        try {
-            return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static int number(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

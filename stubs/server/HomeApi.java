@@ -3,13 +3,17 @@
 // the gift TV wall, the random voice/video match, the daily welfare, the wish tree, the entry grid).
 package server;
 
+import static server.AppServer.age;
+import static server.AppServer.listOf;
+import static server.AppServer.number;
+import static server.AppServer.online;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -140,7 +144,7 @@ final class HomeApi {
             call.user();
             JsonArray list = new JsonArray();
             for (String words : GREET_WORDS) list.add(words);
-            return listObject(list);
+            return listOf(list);
         });
         app.route(AppConfig2.sendGreetUrl, call -> greet(app, call, call.param("greet_words")));
         app.route(AppConfig2.quickChatV104Url, call -> greet(app, call, GREET_WORDS[random.nextInt(GREET_WORDS.length)]));
@@ -207,7 +211,7 @@ final class HomeApi {
                     list.add(item);
                 }
             }
-            JsonObject data = listObject(list);
+            JsonObject data = listOf(list);
             data.addProperty("rules", "送出礼物即可登上电视墙，让所有人看到你的心意");
             return data;
         });
@@ -254,7 +258,7 @@ final class HomeApi {
                 item.addProperty("sub_title", entry[1]);
                 list.add(item);
             }
-            return listObject(list);
+            return listOf(list);
         });
     }
 
@@ -283,11 +287,11 @@ final class HomeApi {
         };
     }
 
-    private static JsonObject page(AppServer app, AppServer.User me, List<AppServer.User> found, AppServer.Call call) {
+    static JsonObject page(AppServer app, AppServer.User me, List<AppServer.User> found, AppServer.Call call) {
         int page = Math.max(1, number(call.param("page")));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) list.add(userItem(app, me, found.get(i)));
-        return listObject(list);
+        return listOf(list);
     }
 
     private static JsonObject userItem(AppServer app, AppServer.User me, AppServer.User user) {
@@ -377,7 +381,7 @@ final class HomeApi {
             item.addProperty("online_status", online(app, user.id) ? 1 : 0);
             list.add(item);
         }
-        return listObject(list);
+        return listOf(list);
     }
 
     /** Greets every listed user not greeted yet; the app then sends the returned messages to them over IM. */
@@ -402,7 +406,7 @@ final class HomeApi {
         message.addProperty("content", words.isEmpty() ? GREET_WORDS[0] : words);
         JsonArray messages = new JsonArray();
         messages.add(message);
-        JsonObject data = listObject(list);
+        JsonObject data = listOf(list);
         data.add("auto_msgs", messages);
         return data;
     }
@@ -540,32 +544,5 @@ final class HomeApi {
         data.addProperty("need_water", tree[0] * 5);
         data.addProperty("tip", tip);
         return data;
-    }
-
-    private static JsonObject listObject(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
-
-    /** Signed in now: the user holds a session. */
-    private static boolean online(AppServer app, int userId) {
-        return app.sessions.values().stream().anyMatch(session -> session.userId == userId);
-    }
-
-    private static int number(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static int age(String birthday) {
-        try {
-            return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

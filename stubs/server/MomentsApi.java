@@ -6,6 +6,8 @@
 // applications wait for the staff.
 package server;
 
+import static server.AppServer.number;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
@@ -727,14 +729,6 @@ final class MomentsApi {
         JsonObject data = new JsonObject();
         data.addProperty("result", value);
         return data;
-    }
-
-    private static int number(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String age(String birthday) {

@@ -2,14 +2,14 @@
 // blocks, follow, fans/following/visitor lists, WeChat unlock paid in coins, social profile, voice intro, gift wall).
 package server;
 
+import static server.AppServer.age;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -447,10 +447,6 @@ public final class ProfileApi {
         JsonObject block = new JsonObject();
         block.add("list", list);
         return block;
-    }
-
-    private static int age(String birthday) {
-        return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
 
     private static JsonObject tip(String text) {

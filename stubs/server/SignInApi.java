@@ -2,13 +2,13 @@
 // phone and SMS code, one-key and social login, phone binding, logout, own profile and its changes, upload credentials).
 package server;
 
+import static server.AppServer.age;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
@@ -253,10 +253,6 @@ final class SignInApi {
         data.addProperty("invite_link", app.baseUrl + "/page/invite?code=" + user.id);
         data.addProperty("customer_service_link", app.baseUrl + "/page/service");
         return data;
-    }
-
-    private static int age(String birthday) {
-        return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
 
     /**

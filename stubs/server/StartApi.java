@@ -3,14 +3,16 @@
 // calls, call ratings, the WeChat/QQ account bindings and unbinding, the skill list).
 package server;
 
+import static server.AppServer.age;
+import static server.AppServer.listOf;
+import static server.AppServer.online;
+
 import app.config.AppConfig2;
 import app.config.UrlConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 final class StartApi {
-    private static final int PAGE_SIZE = 20;
     private static final String[] PROVIDERS = {"weixin", "qq"};
     /** The skills the platform offers to pick from. */
     private static final String[] SKILLS = {"唱歌", "跳舞", "聊天", "游戏", "健身", "摄影", "美食", "旅行"};
@@ -195,28 +196,11 @@ final class StartApi {
     private static JsonObject homeList(AppServer app, AppServer.Call call) {
         AppServer.User me = call.user();
         boolean onlineOnly = "online".equals(call.param("type"));
-        int page = Math.max(1, id(call.param("page")));
         List<AppServer.User> found = new ArrayList<>();
         for (AppServer.User user : app.users.values()) {
             if (user.id != me.id && user.profileFixed && user.gender != me.gender && (!onlineOnly || online(app, user.id))) found.add(user);
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-            AppServer.User user = found.get(i);
-            JsonObject item = new JsonObject();
-            item.addProperty("user_id", user.id);
-            item.addProperty("im_account", String.valueOf(user.id));
-            item.addProperty("avatar", app.fileUrl(user.avatar));
-            item.addProperty("nick_name", user.nickName);
-            item.addProperty("gender", user.gender);
-            item.addProperty("age", String.valueOf(age(user.birthday)));
-            item.addProperty("self_intro", user.selfIntro);
-            item.addProperty("online_status", online(app, user.id) ? 1 : 0);
-            item.addProperty("is_followed", app.setOf(app.follows, me.id).contains(user.id) ? 1 : 0);
-            item.addProperty("distance", user.city);
-            list.add(item);
-        }
-        return listOf(list);
+        return HomeApi.page(app, me, found, call);
     }
 
     private static List<AppServer.User> users(AppServer app, String accounts) {
@@ -228,26 +212,7 @@ final class StartApi {
         return found;
     }
 
-    /** Signed in now: the user holds a session. */
-    private static boolean online(AppServer app, int userId) {
-        return app.sessions.values().stream().anyMatch(session -> session.userId == userId);
-    }
-
-    private static JsonObject listOf(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
-
     private static int id(String text) {
         return text != null && text.trim().matches("\\d{1,9}") ? Integer.parseInt(text.trim()) : 0;
-    }
-
-    private static int age(String birthday) {
-        try {
-            return birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

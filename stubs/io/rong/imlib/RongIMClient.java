@@ -17,6 +17,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.CommandMessage;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
+import io.rong.message.MediaMessageContent;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
@@ -263,15 +264,12 @@ public class RongIMClient {
 
     /** Puts the local file of a voice, picture or video message into the relay's file store; false for other contents. */
     private static boolean upload(MessageContent content) throws IOException {
-        if (content instanceof HQVoiceMessage) {
-            HQVoiceMessage voice = (HQVoiceMessage) content;
-            if (voice.getMediaUrl() == null && voice.getLocalPath() != null) voice.setMediaUrl(upload(voice.getLocalPath()));
+        if (content instanceof MediaMessageContent) {
+            MediaMessageContent media = (MediaMessageContent) content;
+            if (media.getMediaUrl() == null && media.getLocalPath() != null) media.setMediaUrl(upload(media.getLocalPath()));
         } else if (content instanceof ImageMessage) {
             ImageMessage image = (ImageMessage) content;
             if (image.getRemoteUri() == null && image.getLocalUri() != null) image.setRemoteUri(upload(image.getLocalUri()));
-        } else if (content instanceof SightMessage) {
-            SightMessage sight = (SightMessage) content;
-            if (sight.getMediaUrl() == null && sight.getLocalPath() != null) sight.setMediaUrl(upload(sight.getLocalPath()));
         } else {
             return false;
         }

@@ -5,7 +5,6 @@ package io.rong.message;
 import android.net.Uri;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,10 +12,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 @MessageTag("RC:HQVCMsg")
-public class HQVoiceMessage extends MessageContent {
-    /** Kept as text so that the message serialises plainly (the app logs messages as JSON). */
-    private String localPath;
-    private String mediaUrl;
+public class HQVoiceMessage extends MediaMessageContent {
     private int duration;
 
     public static HQVoiceMessage obtain(Uri localPath, int duration) {
@@ -41,18 +37,6 @@ public class HQVoiceMessage extends MessageContent {
         } catch (JSONException e) {
             mediaUrl = null;
         }
-    }
-
-    public Uri getLocalPath() {
-        return localPath == null ? null : Uri.parse(localPath);
-    }
-
-    public Uri getMediaUrl() {
-        return mediaUrl == null ? null : Uri.parse(mediaUrl);
-    }
-
-    public void setMediaUrl(Uri mediaUrl) {
-        this.mediaUrl = mediaUrl == null ? null : mediaUrl.toString();
     }
 
     public int getDuration() {

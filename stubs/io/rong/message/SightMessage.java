@@ -6,7 +6,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,9 +13,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 @MessageTag("RC:SightMsg")
-public class SightMessage extends MessageContent {
-    private String localPath;
-    private String mediaUrl;
+public class SightMessage extends MediaMessageContent {
     private int duration;
 
     public static SightMessage obtain(Context context, Uri localUri, int duration) {
@@ -41,18 +38,6 @@ public class SightMessage extends MessageContent {
         } catch (JSONException e) {
             mediaUrl = null;
         }
-    }
-
-    public Uri getLocalPath() {
-        return localPath == null ? null : Uri.parse(localPath);
-    }
-
-    public Uri getMediaUrl() {
-        return mediaUrl == null ? null : Uri.parse(mediaUrl);
-    }
-
-    public void setMediaUrl(Uri mediaUrl) {
-        this.mediaUrl = mediaUrl == null ? null : mediaUrl.toString();
     }
 
     public int getDuration() {

@@ -56,6 +56,24 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The intent of the next started activity of the type, skipping others the app started before it; null if none. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** Opens the next started activity of the type as the system would, and lets it load. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = started(type);
+        if (intent == null) throw new AssertionError(type.getSimpleName() + " not started");
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1500);
+        return activity;
+    }
+
     /** Taps the view as a user would: after ClickUtils' 500 ms guard, then lets the app react. */
     public static void tap(View view) {
         idle(1100);

@@ -109,17 +109,6 @@ public class CallJobsTest {
         }
     }
 
-    private static Activity started(Class<? extends Activity> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppDriver.idle(1500);
-        return activity;
-    }
-
     /** Taps the profile's video button and, asked whether to spend a call coupon, chooses to pay with coins. */
     private static void callWithCoins(Activity profile) {
         profile.findViewById(R.id.fl_video).performClick();
@@ -176,7 +165,7 @@ public class CallJobsTest {
         assertTrue(shown.toString(), shown.contains("去充值"));
         recharge.findViewById(R.id.tv_ok).performClick();
         AppDriver.idle(300);
-        topUp(started(TopUpMoneyActivity.class));
+        topUp(AppDriver.open(TopUpMoneyActivity.class));
         assertTrue(MoneyApi.coinsAndIncome(caller.getUser_info().getUser_id())[0] > 0);
 
         AppDriver.idle(1100);
@@ -187,7 +176,7 @@ public class CallJobsTest {
         JSONObject content = new JSONObject(invitation.getContent());
         assertEquals(caller.getUser_info().getUser_id(), content.getInt(CallConstants.KEY_CHAT_USER_ID));
         assertEquals(CallConstants.REQUEST_CODE_PERMISSION, content.getInt(CallConstants.KEY_CALL_TYPE));
-        Activity call = started(VideoCallActivity.class);
+        Activity call = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0001"));
     }
 
@@ -206,7 +195,7 @@ public class CallJobsTest {
         RemoteInvitation invitation = (RemoteInvitation) calleePhone.event("onRemoteInvitationReceived");
         assertNotNull("the callee got no invitation", invitation);
         assertEquals(CallConstants.STATE_UNKNOWN, new JSONObject(invitation.getContent()).getInt(CallConstants.KEY_CALL_TYPE));
-        Activity call = started(SoundCallActivity.class);
+        Activity call = AppDriver.open(SoundCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0031"));
     }
 
@@ -231,7 +220,7 @@ public class CallJobsTest {
         callerPhone.client.getRtmCallManager().sendLocalInvitation(ring, null);
         AppDriver.idle(1500);
 
-        Activity incoming = started(VideoCallActivity.class);
+        Activity incoming = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(incoming).toString(), AppDriver.texts(incoming).contains("用户0012"));
         int coinsBefore = MoneyApi.coinsAndIncome(callerId)[0];
         AppDriver.idle(1100);
@@ -326,7 +315,7 @@ public class CallJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("主播0042邀请你视频聊天，余额不足")));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
-        started(TopUpMoneyActivity.class);
+        AppDriver.open(TopUpMoneyActivity.class);
     }
 
     /** The page of the home tab's pager at the position, once it shows. */

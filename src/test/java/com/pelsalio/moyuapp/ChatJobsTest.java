@@ -149,19 +149,6 @@ public class ChatJobsTest {
         throw new NoSuchMethodException(method);
     }
 
-    /** The screen of the given type that the app started last, running. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T started(Class<T> type) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
-        assertTrue(type.getSimpleName() + " was not started", next != null);
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        AppDriver.idle(1500);
-        return screen;
-    }
-
     @Test
     public void aTypedMessageReachesThePeerAndTheReplyShowsInTheChat() throws Exception {
         LoginBean peer = AppDriver.signIn("13730000001");
@@ -260,7 +247,7 @@ public class ChatJobsTest {
         startApp();
         Activity chat = chatWith(peer.getIm_info().getIm_account());
         AppDriver.tap(chat.findViewById(R.id.iv_more));
-        Activity settings = started(FriendSettingActivity.class);
+        Activity settings = AppDriver.open(FriendSettingActivity.class);
         assertTrue(AppDriver.texts(settings).toString(), AppDriver.texts(settings).contains("用户0011"));
         AppDriver.tap(settings.findViewById(R.id.friendSettingAddBlack));
         assertTrue(server.AppServer.blocks(meId, peerId));
@@ -274,7 +261,7 @@ public class ChatJobsTest {
         assertFalse(texts.toString(), texts.contains("在吗"));
 
         AppDriver.tap(settings.findViewById(R.id.friendSettingReportLin));
-        Activity report = started(UserReportActivity.class);
+        Activity report = AppDriver.open(UserReportActivity.class);
         ((RadioButton) AppDriver.findText(report.getWindow().getDecorView(), "辱骂骚扰")).setChecked(true);
         AppDriver.tap(report.findViewById(R.id.tv_submit));
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
@@ -295,7 +282,7 @@ public class ChatJobsTest {
         View row = AppDriver.findText(main.getWindow().getDecorView(), "视频通话（呼入） 02:05");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         AppDriver.tap(row);
-        texts = AppDriver.texts(started(CallHistoriesDetailsActivity.class));
+        texts = AppDriver.texts(AppDriver.open(CallHistoriesDetailsActivity.class));
         assertTrue(texts.toString(), texts.contains("用户0013"));
         assertTrue(texts.toString(), texts.contains("话单收入"));
         assertTrue(texts.toString(), texts.contains("60"));

@@ -94,10 +94,7 @@ public class HomeJobsTest {
     }
 
     private static Activity open(Class<? extends Activity> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        Intent intent = AppDriver.started(type);
         assertNotNull(type.getSimpleName() + " not started", intent);
         return start(type, intent);
     }

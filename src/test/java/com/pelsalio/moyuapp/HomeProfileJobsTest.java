@@ -87,14 +87,6 @@ public class HomeProfileJobsTest {
         return controller;
     }
 
-    private static Intent nextStarted(Class<? extends Activity> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
-        return intent;
-    }
-
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
@@ -140,7 +132,7 @@ public class HomeProfileJobsTest {
     public void theHomeListShowsAWomanAndItsRowOpensHerPage() throws Exception {
         int peer = peerThenMe("13720000801", "13720000802");
         homeRow("用户0801").performClick();
-        Intent intent = nextStarted(UserDetailNewActivity.class);
+        Intent intent = AppDriver.started(UserDetailNewActivity.class);
         assertNotNull(intent);
         assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
     }
@@ -154,10 +146,10 @@ public class HomeProfileJobsTest {
         AppDriver.idle(1000);
         assertTrue(server.AppServer.greeted(me, peer));
         assertEquals("搭讪成功！", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(ChatActivity.class));
+        assertNull(AppDriver.started(ChatActivity.class));
         chat.performClick();
         AppDriver.idle(1000);
-        Intent intent = nextStarted(ChatActivity.class);
+        Intent intent = AppDriver.started(ChatActivity.class);
         assertNotNull(intent);
         assertEquals(String.valueOf(peer), intent.getStringExtra("im_account"));
     }
@@ -175,7 +167,7 @@ public class HomeProfileJobsTest {
         search.findViewById(R.id.tv_search).performClick();
         AppDriver.idle(1000);
         assertFalse(search.isShowing());
-        Intent intent = nextStarted(UserDetailNewActivity.class);
+        Intent intent = AppDriver.started(UserDetailNewActivity.class);
         assertNotNull(intent);
         assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
     }
@@ -266,7 +258,7 @@ public class HomeProfileJobsTest {
         Activity page = profile(peer).get();
         click(page, R.id.fl_msg);
         AppDriver.idle(1000);
-        Intent chat = nextStarted(ChatActivity.class);
+        Intent chat = AppDriver.started(ChatActivity.class);
         assertNotNull(chat);
         assertEquals(String.valueOf(peer), chat.getStringExtra("im_account"));
     }
@@ -277,7 +269,7 @@ public class HomeProfileJobsTest {
         Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
         click(edit, R.id.rl_nick);
-        Intent next = nextStarted(SetNickNameActivity.class);
+        Intent next = AppDriver.started(SetNickNameActivity.class);
         assertNotNull(next);
         Activity nick = Robolectric.buildActivity(SetNickNameActivity.class, next).setup().get();
         AppDriver.idle(1100);

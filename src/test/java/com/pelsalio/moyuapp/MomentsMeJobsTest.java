@@ -86,15 +86,6 @@ public class MomentsMeJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The intent of the next started activity of the type, skipping others; null if none. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent next;
-        do {
-            next = nextStarted();
-        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
-        return next;
-    }
-
     private static Activity mainOnTab(int tab) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(1500);
@@ -146,14 +137,14 @@ public class MomentsMeJobsTest {
         TextView badge = mine.findViewById(R.id.tv_notify_num);
         assertEquals("1", badge.getText().toString());
         AppDriver.tap(mine.findViewById(R.id.iv_publish));
-        Activity notices = Robolectric.buildActivity(DynamicNotifyActivity.class, started(DynamicNotifyActivity.class)).setup().get();
+        Activity notices = Robolectric.buildActivity(DynamicNotifyActivity.class, AppDriver.started(DynamicNotifyActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(AppDriver.texts(notices).toString(), AppDriver.findText(notices.getWindow().getDecorView(), "赞了你的动态"));
         assertEquals("read notifications leave the badge", View.GONE, badge.getVisibility());
 
         AppDriver.tap(mine.findViewById(R.id.iv_notify));
-        assertNotNull("the moments tab opens the publish screen", started(PublishDynamicActivity.class));
+        assertNotNull("the moments tab opens the publish screen", AppDriver.started(PublishDynamicActivity.class));
     }
 
     @Test
@@ -178,7 +169,7 @@ public class MomentsMeJobsTest {
         int me = AppDriver.signIn("13750000004").getUser_info().getUser_id();
         Activity main = mainOnTab(R.id.ll_me);
         AppDriver.tap(main.findViewById(R.id.tv_fuli));
-        Intent next = started(EveryNewRedPackActivity.class);
+        Intent next = AppDriver.started(EveryNewRedPackActivity.class);
         assertNotNull(next);
         Activity tasks = Robolectric.buildActivity(EveryNewRedPackActivity.class, next).setup().get();
         AppDriver.idle(1500);
@@ -195,7 +186,7 @@ public class MomentsMeJobsTest {
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
         AppDriver.tap(main.findViewById(R.id.ll_setting));
-        Intent next = started(SettingActivity.class);
+        Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
     }
 
@@ -207,7 +198,7 @@ public class MomentsMeJobsTest {
         AppDriver.tap(settings.findViewById(R.id.tv_logout));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(0, Shareds.getInstance().getUserId());
-        Intent next = started(LoginActivity.class);
+        Intent next = AppDriver.started(LoginActivity.class);
         assertNotNull(next);
     }
 
@@ -221,7 +212,7 @@ public class MomentsMeJobsTest {
         ((EditText) identity.findViewById(R.id.ed_name)).setText("张三");
         ((EditText) identity.findViewById(R.id.ed_card)).setText("11010519491231002X");
         AppDriver.tap(identity.findViewById(R.id.tv_next));
-        Activity face = Robolectric.buildActivity(PelsafenActivity.class, started(PelsafenActivity.class)).setup().get();
+        Activity face = Robolectric.buildActivity(PelsafenActivity.class, AppDriver.started(PelsafenActivity.class)).setup().get();
         AppDriver.idle(500);
         assertTrue(AppDriver.texts(face).containsAll(List.of("系统异常", "系统异常，请稍后再试")));
         AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -231,7 +222,7 @@ public class MomentsMeJobsTest {
         assertFalse(identity.isFinishing());
 
         AppDriver.tap(identity.findViewById(R.id.tv_people_identity));
-        Activity manual = Robolectric.buildActivity(IdentityManMadeActivity.class, started(IdentityManMadeActivity.class)).setup().get();
+        Activity manual = Robolectric.buildActivity(IdentityManMadeActivity.class, AppDriver.started(IdentityManMadeActivity.class)).setup().get();
         assertEquals("11010519491231002X", ((EditText) manual.findViewById(R.id.et_card)).getText().toString());
         AppDriver.tap(manual.findViewById(R.id.iv_photo));
         File photo = File.createTempFile("card", ".png");
@@ -265,7 +256,7 @@ public class MomentsMeJobsTest {
         guide.dismiss();
 
         AppDriver.tap(main.findViewById(R.id.llRecommendedScore));
-        Activity score = Robolectric.buildActivity(RecommendScoreActivity.class, started(RecommendScoreActivity.class)).setup().get();
+        Activity score = Robolectric.buildActivity(RecommendScoreActivity.class, AppDriver.started(RecommendScoreActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         TextView chats = AppDriver.findText(score.getWindow().getDecorView(), "今日有效聊天场次");
@@ -280,7 +271,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000014");
         Activity main = mainOnTab(R.id.ll_me);
         AppDriver.tap(main.findViewById(R.id.llfacesetting));
-        Activity face = Robolectric.buildActivity(FaceSettingActivity.class, started(FaceSettingActivity.class)).setup().get();
+        Activity face = Robolectric.buildActivity(FaceSettingActivity.class, AppDriver.started(FaceSettingActivity.class)).setup().get();
         ((SeekBar) face.findViewById(R.id.sb_smooth)).setProgress(80);
         AppDriver.tap(face.findViewById(R.id.sw_beauty));
         AppDriver.tap(face.findViewById(R.id.iv_back));

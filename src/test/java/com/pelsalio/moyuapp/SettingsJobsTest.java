@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,14 +54,7 @@ public class SettingsJobsTest {
     /** Taps the view and opens the activity the tap started. */
     private static Activity open(View view, Class<? extends Activity> type) {
         AppDriver.tap(view);
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
-        assertNotNull(type.getSimpleName() + " opened", next);
-        Activity activity = Robolectric.buildActivity(type, next).setup().get();
-        AppDriver.idle(1500);
-        return activity;
+        return AppDriver.open(type);
     }
 
     /** The row (the nearest ancestor holding the given id) of the text shown on the screen. */

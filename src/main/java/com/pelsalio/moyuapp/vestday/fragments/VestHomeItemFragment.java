@@ -88,26 +88,14 @@ public class VestHomeItemFragment extends BaseFragment implements OnRefreshListe
                             return;
                         }
                         List<ItemUserInfoBean> list = response.body().data == null ? null : response.body().data.getList();
-                        if (page == 1) {
-                            mAdapter.updateItems(list);
-                            binding.refreshLayout.finishRefresh();
-                        } else if (list == null || list.isEmpty()) {
-                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                        } else {
-                            mAdapter.addItems(list);
-                            binding.refreshLayout.finishLoadMore();
-                        }
-                        boolean empty = mAdapter.getDataSize() == 0;
-                        binding.tvNull.setVisibility(empty ? View.VISIBLE : View.GONE);
-                        binding.rvList.setVisibility(empty ? View.GONE : View.VISIBLE);
+                        ListPages.show(page, list, mAdapter, binding.refreshLayout, binding.tvNull, binding.rvList);
                     }
 
                     @Override
                     public void onError(Response<LzyResponse<HostListBean>> response) {
                         super.onError(response);
                         if (binding == null) return;
-                        binding.refreshLayout.finishRefresh(false);
-                        binding.refreshLayout.finishLoadMore(false);
+                        ListPages.failed(binding.refreshLayout);
                     }
                 });
     }
