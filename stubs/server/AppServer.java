@@ -220,6 +220,10 @@ public class AppServer {
         http.createContext("/", this::serve);
         http.createContext("/oss/", this::serveFile);
         http.createContext("/page/", this::servePage);
+        http.createContext("/crash/", exchange -> { // the crash reporter's uploads, kept in the file store
+            Files.write(fileStore.resolve("crash-" + System.nanoTime()), readAll(exchange.getRequestBody()));
+            send(exchange, 200, "application/octet-stream", new byte[0]);
+        });
         SignInApi.install(this);
         MomentsApi.install(this);
         CallApi.install(this);

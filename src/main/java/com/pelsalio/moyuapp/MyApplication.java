@@ -181,6 +181,8 @@ public class MyApplication extends Application {
 
     private void initBugly() {
         // AppConfig2.signSecret is passed as the Bugly app id; false turns off Bugly debug mode.
+        // Crash reports go to the app's own server address, the one address setting.
+        CrashReport.setServerUrl(AppConfig2.SERVER_URL + "/crash/");
         CrashReport.initCrashReport(getApplicationContext(), AppConfig2.signSecret, false);
     }
 

@@ -182,9 +182,13 @@ public final class AppDriver {
     }
 
     /** Starts the activity, then each activity it (and the next ones) start, and returns the last one. */
-    @SuppressWarnings("unchecked")
     public static Activity launch(Class<? extends Activity> first, Intent intent, long settleMillis) {
-        Activity top = Robolectric.buildActivity(first, intent).setup().get();
+        return follow(Robolectric.buildActivity(first, intent).setup().get(), settleMillis);
+    }
+
+    /** Follows the activities that the top one starts, as the system would, and returns the last. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity top, long settleMillis) {
         idle(settleMillis);
         for (int i = 0; i < 8; i++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.config.AppConfig2;
+
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.ui.entrance.SplashActivity;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start jobs: J1 the privacy protocol, J2 one-key login, J7 forced logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +63,14 @@ public class StartJobsTest {
 
     @Test
     public void agreeingToTheProtocolFallsBackToPhoneLoginWithoutCarrier() {
+        // The SDKs start after consent, once per process: let them start again in this test.
+        AppConfig2.isTestMode = false;
+        AppConfig2.isCallAllowed = false;
         Activity splash = splash();
         assertTrue(AppDriver.texts(splash).contains("同意并继续"));
         splash.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
-        AppDriver.idle(300);
+        AppDriver.idle(1000);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("SDK"));
         assertTrue(Shareds.getInstance().getPrivacyPower());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
