@@ -16,6 +16,7 @@ package server;
 
 import static server.AppServer.age;
 import static server.AppServer.number;
+import static server.AppServer.online;
 
 import app.config.AppConfig2;
 
@@ -253,12 +254,15 @@ final class CallApi {
         command(host.id, user.id, "msg_quick_call", offer);
     }
 
-    /** The heart call: a free host (those of the YH area first) for the user to call now; without one the user waits. */
+    /**
+     * The heart call: a free host online (those of the YH area first) for the user to call now; without one the user
+     * waits; one short of her price a minute is refused (100009).
+     */
     private static JsonObject quickCall(AppServer app, AppServer.Call request) {
         AppServer.User me = request.user();
         AppServer.User found = null;
         for (AppServer.User user : app.users.values()) {
-            if (user.id == me.id || user.gender != HOST_GENDER || current(user.id) != null) continue;
+            if (user.id == me.id || user.gender != HOST_GENDER || !online(app, user.id) || current(user.id) != null) continue;
             if (found == null || (yhHosts.contains(user.id) && !yhHosts.contains(found.id))) found = user;
         }
         synchronized (CallApi.class) {
@@ -266,6 +270,7 @@ final class CallApi {
             if (found == null) waiting.add(me.id);
         }
         if (found == null) throw new AppServer.Refusal(NO_HOST, "暂时没有空闲的主播，请稍后再试");
+        if (me.coins < MoneyApi.callPrice(found.id)) throw new AppServer.Refusal(100009, "余额不足，请先充值");
         JsonObject data = new JsonObject();
         data.add("user_info", userInfo(app, found));
         data.addProperty("coin_setting", MoneyApi.callPrice(found.id));

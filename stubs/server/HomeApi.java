@@ -312,7 +312,10 @@ final class HomeApi {
         return item;
     }
 
-    /** Others of the other gender by greetings received in the period (1 today, 2 this month, else all time). */
+    /**
+     * Others of the other gender by greetings received in the period (1 today, 2 this month, else all time); the YH
+     * area's pages send no period: the hosts in the area, the user's place among them.
+     */
     private static JsonObject ranking(AppServer app, AppServer.Call call) {
         AppServer.User me = call.user();
         String type = call.param("type");
@@ -324,12 +327,13 @@ final class HomeApi {
                 if (greeting[2] >= since) score.merge((int) greeting[1], 1, Integer::sum);
             }
         }
-        List<AppServer.User> ranked = others(app, me, filter(app, me, call));
+        List<AppServer.User> ranked = type.isEmpty() ? new ArrayList<>(app.users.values()) : others(app, me, filter(app, me, call));
+        if (type.isEmpty()) ranked.removeIf(u -> !CallApi.inYhArea(u.id));
         ranked.sort(Comparator.comparing(u -> -score.getOrDefault(u.id, 0)));
         JsonObject data = page(app, me, ranked, call);
         JsonObject myRank = new JsonObject();
         List<AppServer.User> mine = new ArrayList<>();
-        for (AppServer.User user : app.users.values()) if (user.gender == me.gender && user.profileFixed) mine.add(user);
+        for (AppServer.User user : type.isEmpty() ? ranked : app.users.values()) if (user.gender == me.gender && user.profileFixed) mine.add(user);
         mine.sort(Comparator.comparing(u -> -score.getOrDefault(u.id, 0)));
         int place = mine.indexOf(me) + 1;
         myRank.addProperty("ranking", place > 0 ? "第" + place + "名" : "未上榜");

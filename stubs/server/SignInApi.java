@@ -166,7 +166,8 @@ final class SignInApi {
         // Payers who never topped up are offered the first top-up.
         data.addProperty("first_recharge_pop", user != null && user.gender == 1 && user.coins == 0 ? 1 : 0);
         data.addProperty("short_video", 1);
-        data.addProperty("dis_video_status", 1);
+        // A host in the YH video area opens its queue page (2), others its join page (1), as YHWmanFragment reads it.
+        data.addProperty("dis_video_status", user != null && CallApi.inYhArea(user.id) ? 2 : 1);
         data.addProperty("clear_msg_minutes", 1440);
         data.addProperty("auto_msg_show", user != null && user.gender == 0 ? 1 : 0);
         data.addProperty("show_hit", 1);

@@ -1,5 +1,7 @@
 // Stand-in for Agora RTC SDK (not served): no media runs here. Joining a channel reports
-// onJoinChannelSuccess and leaving reports onLeaveChannel to the handler; the views show no video.
+// onJoinChannelSuccess and leaving reports onLeaveChannel to the handler; the views show no video. The engines of
+// one process share their channels: one joining reports onUserJoined to each other engine in the channel and each of
+// them to it; one leaving reports onUserOffline (reason 0, quit) to those still in it.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -10,12 +12,18 @@ import io.agora.rtc.video.BeautyOptions;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class RtcEngine {
+    private static final List<RtcEngine> engines = new CopyOnWriteArrayList<>();
     private final IRtcEngineEventHandler handler;
-    private String channel;
+    private volatile String channel;
+    private int uid;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
+        engines.add(this);
     }
 
     public static RtcEngine create(RtcEngineConfig config) throws Exception {
@@ -35,15 +43,26 @@ public class RtcEngine {
 
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
         if (channelName == null || channelName.isEmpty()) return -2;
+        uid = optionalUid;
         channel = channelName;
         handler.onJoinChannelSuccess(channelName, optionalUid, 0);
+        for (RtcEngine other : engines) {
+            if (other != this && channelName.equals(other.channel)) {
+                other.handler.onUserJoined(uid, 0);
+                handler.onUserJoined(other.uid, 0);
+            }
+        }
         return 0;
     }
 
     public int leaveChannel() {
-        if (channel != null) {
+        String left = channel;
+        if (left != null) {
             channel = null;
             handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
+            for (RtcEngine other : engines) {
+                if (left.equals(other.channel)) other.handler.onUserOffline(uid, 0);
+            }
         }
         return 0;
     }

@@ -1242,7 +1242,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
                             resetData();
 
                             if (callback != null) {
-                                callback.onSuccess();
+                                mMainHandler.post(callback::onSuccess);
                             }
                         }
 
@@ -1254,7 +1254,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
                             sendStopCallRequest();
                             resetData();
                             if (callback != null) {
-                                callback.onError();
+                                mMainHandler.post(callback::onError);
                             }
                         }
                     });
