@@ -2,6 +2,7 @@ package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,9 @@ import com.pelsalio.moyuapp.ui.evaluate.activity.CallEvaluateActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import app.config.AppConfig2;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.RtcEngineConfig;
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.RtmCallEventListener;
@@ -178,6 +182,14 @@ public class CallJobsTest {
         assertEquals(CallConstants.REQUEST_CODE_PERMISSION, content.getInt(CallConstants.KEY_CALL_TYPE));
         Activity call = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0001"));
+        // The caller gives up before an answer: the screen closes, and no thread fails on the way.
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.set(e));
+        AppDriver.tap(call.findViewById(R.id.tv_cancel));
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertNull(String.valueOf(thrown.get()), thrown.get());
+        assertTrue(call.isFinishing());
     }
 
     @Test
@@ -231,7 +243,15 @@ public class CallJobsTest {
         int paid = coinsBefore - MoneyApi.coinsAndIncome(callerId)[0];
         assertTrue(paid > 0);
         assertEquals(paid, MoneyApi.coinsAndIncome(calleeId)[1]);
-        AppDriver.idle(1100);
+        // The caller's phone joins the call's channel: the call timer runs and its heartbeat bills each begun minute.
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = RuntimeEnvironment.getApplication();
+        config.mEventHandler = new IRtcEngineEventHandler() { };
+        RtcEngine.create(config).joinChannel(null, ring.getChannelId(), null, callerId);
+        // The timer is a java.util.Timer and the server bills by its wall clock: a real minute passes.
+        AppDriver.idle(62_000);
+        assertEquals(2 * paid, coinsBefore - MoneyApi.coinsAndIncome(callerId)[0]);
+        assertTrue(((TextView) incoming.findViewById(R.id.tv_time)).getText().toString().startsWith("01:0"));
         incoming.findViewById(R.id.iv_calling_stop).performClick();
         AppDriver.idle(1500);
         Dialog confirm = shown(TwoButtonDialog.class);
