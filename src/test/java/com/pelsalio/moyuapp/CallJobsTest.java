@@ -333,6 +333,8 @@ public class CallJobsTest {
         AppDriver.idle(2500);
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("主播0042邀请你视频聊天，余额不足")));
+        // His quick call finds her online but he cannot pay her minute: the answer that opens the pay dialog.
+        assertEquals(100009, AppDriver.post(AppConfig2.quickCallUrl, "call_type", "1"));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
         AppDriver.open(TopUpMoneyActivity.class);
@@ -360,6 +362,11 @@ public class CallJobsTest {
         AppDriver.idle(1500);
         assertEquals(View.GONE, area.findViewById(R.id.includeWomanNotYhLayout).getVisibility());
         assertTrue(AppDriver.texts(main).contains("退出专区"));
+        // The area's queue ranks its hosts: her; restarted, her app opens the area on that queue page again.
+        assertNotNull(AppDriver.findText(area, "用户0051"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2500);
+        assertEquals(View.GONE, homePage(main, 1).findViewById(R.id.includeWomanNotYhLayout).getVisibility());
 
         AppDriver.signIn("13740000052");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
