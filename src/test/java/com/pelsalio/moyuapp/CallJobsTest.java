@@ -2,6 +2,7 @@ package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,9 @@ import com.pelsalio.moyuapp.ui.evaluate.activity.CallEvaluateActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import app.config.AppConfig2;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.RtcEngineConfig;
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.RtmCallEventListener;
@@ -178,6 +182,14 @@ public class CallJobsTest {
         assertEquals(CallConstants.REQUEST_CODE_PERMISSION, content.getInt(CallConstants.KEY_CALL_TYPE));
         Activity call = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0001"));
+        // The caller gives up before an answer: the screen closes, and no thread fails on the way.
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.set(e));
+        AppDriver.tap(call.findViewById(R.id.tv_cancel));
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertNull(String.valueOf(thrown.get()), thrown.get());
+        assertTrue(call.isFinishing());
     }
 
     @Test
@@ -231,7 +243,15 @@ public class CallJobsTest {
         int paid = coinsBefore - MoneyApi.coinsAndIncome(callerId)[0];
         assertTrue(paid > 0);
         assertEquals(paid, MoneyApi.coinsAndIncome(calleeId)[1]);
-        AppDriver.idle(1100);
+        // The caller's phone joins the call's channel: the call timer runs and its heartbeat bills each begun minute.
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = RuntimeEnvironment.getApplication();
+        config.mEventHandler = new IRtcEngineEventHandler() { };
+        RtcEngine.create(config).joinChannel(null, ring.getChannelId(), null, callerId);
+        // The timer is a java.util.Timer and the server bills by its wall clock: a real minute passes.
+        AppDriver.idle(62_000);
+        assertEquals(2 * paid, coinsBefore - MoneyApi.coinsAndIncome(callerId)[0]);
+        assertTrue(((TextView) incoming.findViewById(R.id.tv_time)).getText().toString().startsWith("01:0"));
         incoming.findViewById(R.id.iv_calling_stop).performClick();
         AppDriver.idle(1500);
         Dialog confirm = shown(TwoButtonDialog.class);
@@ -313,6 +333,8 @@ public class CallJobsTest {
         AppDriver.idle(2500);
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("主播0042邀请你视频聊天，余额不足")));
+        // His quick call finds her online but he cannot pay her minute: the answer that opens the pay dialog.
+        assertEquals(100009, AppDriver.post(AppConfig2.quickCallUrl, "call_type", "1"));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
         AppDriver.open(TopUpMoneyActivity.class);
@@ -340,6 +362,11 @@ public class CallJobsTest {
         AppDriver.idle(1500);
         assertEquals(View.GONE, area.findViewById(R.id.includeWomanNotYhLayout).getVisibility());
         assertTrue(AppDriver.texts(main).contains("退出专区"));
+        // The area's queue ranks its hosts: her; restarted, her app opens the area on that queue page again.
+        assertNotNull(AppDriver.findText(area, "用户0051"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDriver.idle(2500);
+        assertEquals(View.GONE, homePage(main, 1).findViewById(R.id.includeWomanNotYhLayout).getVisibility());
 
         AppDriver.signIn("13740000052");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
