@@ -1268,7 +1268,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
                             sendStopCallRequest();
                             resetData();
                             if (callback != null) {
-                                callback.onSuccess();
+                                mMainHandler.post(callback::onSuccess);
                             }
                         }
 
@@ -1279,7 +1279,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
                             sendStopCallRequest();
                             resetData();
                             if (callback != null) {
-                                callback.onError();
+                                mMainHandler.post(callback::onError);
                             }
                         }
                     });
