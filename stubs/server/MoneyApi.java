@@ -8,6 +8,7 @@ import app.config.AppConfig2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
@@ -21,12 +22,15 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public final class MoneyApi {
 
@@ -65,6 +69,8 @@ public final class MoneyApi {
     /** User id → {account type, real name, account}. */
     private static final Map<Integer, String[]> accounts = new HashMap<>();
     private static final List<Withdrawal> withdrawals = new ArrayList<>();
+    /** Invite code (guild manager id) → coins its members earned while in the guild. */
+    private static final Map<String, Integer> guildCoins = new HashMap<>();
     /** Guild manager id → yuan of the guild's share already withdrawn. */
     private static final Map<Integer, Integer> guildWithdrawn = new HashMap<>();
     /** Users whose real-name verification passed. */
@@ -133,6 +139,7 @@ public final class MoneyApi {
         if (!app.users.containsKey(userId) || coins <= 0) return;
         incomeCoins.merge(userId, coins, Integer::sum);
         earnings.add(new Earning(userId, LocalDate.now(), kind, coins));
+        guildCoins.merge(app.users.get(userId).invitedBy, coins, Integer::sum);
     }
 
     /** For the calls area: the coins a minute a host asks. */
@@ -161,8 +168,10 @@ public final class MoneyApi {
         synchronized (server) {
             for (Order order : orders.values()) {
                 if (!order.paid && (order.outTradeNo.equals(orderNo) || order.prepayId.equals(orderNo))) {
+                    // The user's first paid order doubles its coins.
+                    boolean firstTopUp = orders.values().stream().noneMatch(o -> o.userId == order.userId && o.paid);
                     order.paid = true;
-                    ((AppServer) server).users.get(order.userId).coins += order.coins;
+                    ((AppServer) server).users.get(order.userId).coins += firstTopUp ? order.coins * 2 : order.coins;
                     return true;
                 }
             }
@@ -402,9 +411,8 @@ public final class MoneyApi {
         }
         String channel = call.param("pay_channel");
         if (!channel.equals("wechat") && !channel.equals("alipay")) throw new AppServer.Refusal(100022, "不支持该支付方式");
-        boolean firstTopUp = orders.values().stream().noneMatch(o -> o.userId == user.id && o.paid);
         Order order = new Order("M" + System.currentTimeMillis() + app.random.nextInt(1000), "wx" + app.randomToken(),
-                user.id, firstTopUp ? subject[0] * 2 : subject[0], subject[1]);
+                user.id, subject[0], subject[1]);
         orders.put(order.outTradeNo, order);
         String nonce = app.randomToken();
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -523,8 +531,8 @@ public final class MoneyApi {
         return item;
     }
 
-    /** The users who came with the manager's invite code. */
-    private static List<Integer> members(AppServer app, AppServer.User manager) {
+    /** The users who came with the manager's invite code (for the sign-in area too: is_guild_manage). */
+    static List<Integer> members(AppServer app, AppServer.User manager) {
         List<Integer> members = new ArrayList<>();
         for (AppServer.User user : app.users.values()) {
             if (user.invitedBy.equals(String.valueOf(manager.id))) members.add(user.id);
@@ -557,7 +565,7 @@ public final class MoneyApi {
         data.addProperty("guild_id", String.valueOf(manager.id));
         data.addProperty("guild_name", manager.nickName + "的公会");
         data.addProperty("share_url", app.baseUrl + "/page/invite?code=" + manager.id);
-        data.addProperty("share_img", "");
+        data.addProperty("share_img", app.fileUrl(sharePoster(app)));
         data.addProperty("member_num", String.valueOf(members.size()));
         data.addProperty("total_earnings", String.valueOf(range));
         data.addProperty("total_earnings_mine", String.valueOf(range * GUILD_PERCENT / 100));
@@ -593,11 +601,26 @@ public final class MoneyApi {
         return data;
     }
 
-    /** The guild's share of all its members' income, in whole yuan. */
+    /** A plain poster (one solid colour) for the guild's invitation, made once in the file store. */
+    private static String sharePoster(AppServer app) {
+        String name = "poster/guild_share.png";
+        if (Files.isRegularFile(app.fileStore.resolve(name))) return name;
+        BufferedImage image = new BufferedImage(750, 1334, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[750 * 1334];
+        Arrays.fill(pixels, 0xFF7A45);
+        image.setRGB(0, 0, 750, 1334, pixels, 0, 750);
+        try {
+            Files.createDirectories(app.fileStore.resolve("poster"));
+            ImageIO.write(image, "png", app.fileStore.resolve(name).toFile());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return name;
+    }
+
+    /** The guild's share of the income its members earned while in it (it stays after they leave), in whole yuan. */
     private static int guildShareYuan(AppServer app, AppServer.User manager) {
-        List<Integer> members = members(app, manager);
-        long coins = earnings.stream().filter(e -> members.contains(e.userId)).mapToLong(e -> e.coins).sum();
-        return (int) (coins * GUILD_PERCENT / 100 / COINS_PER_YUAN);
+        return guildCoins.getOrDefault(String.valueOf(manager.id), 0) * GUILD_PERCENT / 100 / COINS_PER_YUAN;
     }
 
     /** A guild withdrawal: whole yuan, at most the share not yet withdrawn, to the manager's bound account. */

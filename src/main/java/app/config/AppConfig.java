@@ -9,8 +9,6 @@ public class AppConfig {
     public static final int CLEAR_CHAT_MINUTES = 1440;
     /** Minutes sent by the server for clearing quiet conversations; 0 until it is known. */
     public static long clearMsgMinutes = 0;
-    /** 1 when the server asks for the first top-up popup. */
-    public static int firstRechargePop = 0;
-    /** 1 when the floating first top-up view is shown on the home tab. */
+    /** 1 when the server asks for the first top-up offer (first_recharge_pop): the home tab shows its floating view. */
     public static int showFirstTopUp = 0;
 }

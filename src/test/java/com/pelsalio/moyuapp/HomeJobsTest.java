@@ -161,7 +161,7 @@ public class HomeJobsTest {
     @Test
     public void theFirstTopUpOfferLeadsToRechargeAndGrantsNothingUnpaid() {
         int me = AppDriver.signIn("13910001201").getUser_info().getUser_id();
-        home();
+        assertEquals(View.VISIBLE, home().findViewById(R.id.tvFirstTopUp).getVisibility());
         NewUserPayFirstDialog offer = shown(NewUserPayFirstDialog.class, d -> true);
         assertNotNull(offer);
         assertEquals("新人首充礼包", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,9 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
-import com.pelsalio.moyuapp.ui.cashout.CashOutMainActivity;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
+import com.pelsalio.moyuapp.dialog.SharePosterDialog;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.me.activity.ChargeSettingActivity;
@@ -84,13 +85,20 @@ public class MoneyJobsTest {
         AppDriver.idle(1000);
         assertEquals(0, server.AppServer.coins(me));
         assertTrue(AppDriver.texts(screen).contains("余额：0 金币"));
+        // A second order, made before the first is paid.
+        screen.findViewById(R.id.stv_pay).performClick();
+        AppDriver.idle(1500);
+        String second = MoneyApi.lastOrderNo();
+        assertNotEquals(order, second);
 
-        assertTrue(MoneyApi.markPaid(order));
+        assertTrue(MoneyApi.markPaid(second));
         controller.pause().resume();
         AppDriver.idle(1500);
-        // The first top-up doubles the package.
+        // The first top-up (the first order paid) doubles the package; the order paid after it does not.
         assertEquals(600, server.AppServer.coins(me));
         assertTrue(AppDriver.texts(screen).contains("余额：600 金币"));
+        assertTrue(MoneyApi.markPaid(order));
+        assertEquals(900, server.AppServer.coins(me));
     }
 
     @Test
@@ -185,7 +193,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void aGuildPanelShowsItsMemberAndItsShareOfHerIncome() {
+    public void aGuildPanelShowsItsMemberAndItsShareOfHerIncome() throws Exception {
         int manager = AppDriver.signIn("13760000007").getUser_info().getUser_id();
         int host = AppDriver.signIn("13760000008", 0).getUser_info().getUser_id();
         assertEquals(0, AppDriver.post(AppConfig2.inviteBindUrl, "invite_code", String.valueOf(manager)));
@@ -193,16 +201,23 @@ public class MoneyJobsTest {
         assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
         assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
-        AppDriver.signIn("13760000007");
+        assertEquals(1, AppDriver.signIn("13760000007").getUser_info().getIs_guild_manage());
 
-        Activity panel = Robolectric.buildActivity(CashOutMainActivity.class).setup().get();
+        // The settings row opens the panel.
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1500);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.llcashout).getVisibility());
+        settings.findViewById(R.id.llcashout).performClick();
+        Activity panel = next();
         // One member; a tenth of her 520 coins, at 10 coins a yuan, is 5 yuan to withdraw.
         assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("用户0007的公会", "1", "5")));
         // The day's revenue exports (for sharing to WeChat, which this device lacks).
         panel.findViewById(R.id.exportData).performClick();
         AppDriver.idle(1000);
         assertEquals("未安装微信！", ShadowToast.getTextOfLatestToast());
+        panel.findViewById(R.id.ll_to_pay).performClick();
+        AppDriver.idle(1000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SharePosterDialog);
         // Removing her from the invitation list takes her out of the guild on the server.
         ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(2);
         AppDriver.idle(1000);
@@ -211,6 +226,8 @@ public class MoneyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tipNext).performClick();
         AppDriver.idle(1500);
         assertEquals("", server.AppServer.account(host).get("invited_by"));
+        // The share she earned for the guild stays: 5 yuan to withdraw.
+        assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("0", "5")));
     }
 
     /** Opens the activity the app started last, as the system would. */

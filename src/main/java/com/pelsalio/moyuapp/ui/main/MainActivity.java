@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
                         EventBus.getDefault().post(new AppConfigEvent(response.body().data));
 
-                        AppConfig.firstRechargePop = response.body().data.getFirst_recharge_pop();
+                        AppConfig.showFirstTopUp = response.body().data.getFirst_recharge_pop();
                         SpUtils.put("SHOW_SHORT_VIDEO", response.body().data.short_video);
                         SpUtils.put("SHOW_YH_VIDEO", response.body().data.dis_video_status);
                         if (response.body().data.getClear_msg_minutes() > 0) {
