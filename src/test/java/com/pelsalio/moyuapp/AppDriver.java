@@ -82,6 +82,12 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The view, once it is seen as a user would: shown, with a size on the screen. */
+    public static <T extends View> T seen(T view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not seen: " + view);
+        return view;
+    }
+
     /** The text view under the view that shows exactly the text, null if none. */
     public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;

@@ -125,7 +125,7 @@ public class HomeProfileJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.getWindow().getDecorView().findViewById(id).performClick();
+        AppDriver.seen(activity.getWindow().getDecorView().findViewById(id)).performClick();
     }
 
     @Test

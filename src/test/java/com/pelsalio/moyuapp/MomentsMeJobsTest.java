@@ -136,14 +136,14 @@ public class MomentsMeJobsTest {
         Activity mine = mainOnTab(R.id.rl_dynamic);
         TextView badge = mine.findViewById(R.id.tv_notify_num);
         assertEquals("1", badge.getText().toString());
-        AppDriver.tap(mine.findViewById(R.id.iv_publish));
+        AppDriver.tap(AppDriver.seen(mine.findViewById(R.id.iv_publish)));
         Activity notices = Robolectric.buildActivity(DynamicNotifyActivity.class, AppDriver.started(DynamicNotifyActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(AppDriver.texts(notices).toString(), AppDriver.findText(notices.getWindow().getDecorView(), "赞了你的动态"));
         assertEquals("read notifications leave the badge", View.GONE, badge.getVisibility());
 
-        AppDriver.tap(mine.findViewById(R.id.iv_notify));
+        AppDriver.tap(AppDriver.seen(mine.findViewById(R.id.iv_notify)));
         assertNotNull("the moments tab opens the publish screen", AppDriver.started(PublishDynamicActivity.class));
     }
 
@@ -168,7 +168,7 @@ public class MomentsMeJobsTest {
     public void theTaskPageSignsInOnceADayForCoins() {
         int me = AppDriver.signIn("13750000004").getUser_info().getUser_id();
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(main.findViewById(R.id.tv_fuli));
+        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.tv_fuli)));
         Intent next = AppDriver.started(EveryNewRedPackActivity.class);
         assertNotNull(next);
         Activity tasks = Robolectric.buildActivity(EveryNewRedPackActivity.class, next).setup().get();
@@ -185,7 +185,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000005");
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
-        AppDriver.tap(main.findViewById(R.id.ll_setting));
+        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.ll_setting)));
         Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
     }
@@ -255,7 +255,7 @@ public class MomentsMeJobsTest {
         assertEquals("完成「上传头像」即可领取新人奖励", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
         guide.dismiss();
 
-        AppDriver.tap(main.findViewById(R.id.llRecommendedScore));
+        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.llRecommendedScore)));
         Activity score = Robolectric.buildActivity(RecommendScoreActivity.class, AppDriver.started(RecommendScoreActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
@@ -270,7 +270,7 @@ public class MomentsMeJobsTest {
     public void beautySettingsOpenFromTheMeTabAndAreKept() {
         AppDriver.signIn("13750000014");
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(main.findViewById(R.id.llfacesetting));
+        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.llfacesetting)));
         Activity face = Robolectric.buildActivity(FaceSettingActivity.class, AppDriver.started(FaceSettingActivity.class)).setup().get();
         ((SeekBar) face.findViewById(R.id.sb_smooth)).setProgress(80);
         AppDriver.tap(face.findViewById(R.id.sw_beauty));

@@ -53,7 +53,7 @@ public class SettingsJobsTest {
 
     /** Taps the view and opens the activity the tap started. */
     private static Activity open(View view, Class<? extends Activity> type) {
-        AppDriver.tap(view);
+        AppDriver.tap(AppDriver.seen(view));
         return AppDriver.open(type);
     }
 

@@ -60,12 +60,12 @@ public class SignInJobsTest {
     }
 
     private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((EditText) AppDriver.seen(activity.findViewById(id))).setText(text);
         AppDriver.idle(100);
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppDriver.seen(activity.findViewById(id)).performClick();
         AppDriver.idle(100);
     }
 
@@ -135,7 +135,7 @@ public class SignInJobsTest {
 
     @Test
     public void aNewUserCompletesTheProfileAndReachesTheMainScreen() throws Exception {
-        AppDriver.signIn("13710000002", -1);
+        Shareds.getInstance().setShowInviteCode(AppDriver.signIn("13710000002", -1).show_invitecode);
         int userId = Shareds.getInstance().getUserId();
         Activity form = Robolectric.buildActivity(LoginSetUserInfoActivity.class).setup().get();
         AppDriver.idle(300);
@@ -153,7 +153,7 @@ public class SignInJobsTest {
         AppDriver.idle(1500);
 
         type(form, R.id.edt_nickname, "小鱼儿");
-        click(form, R.id.tv_sex_g);
+        click(form, R.id.girlLin);
         click(form, R.id.tv_birthday);
         DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1998, 4, 20);
