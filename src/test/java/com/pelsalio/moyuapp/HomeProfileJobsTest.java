@@ -125,7 +125,7 @@ public class HomeProfileJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        AppDriver.seen(activity.getWindow().getDecorView().findViewById(id)).performClick();
+        activity.getWindow().getDecorView().findViewById(id).performClick();
     }
 
     @Test
@@ -191,7 +191,7 @@ public class HomeProfileJobsTest {
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         Activity page = profile(peer).get();
         assertTrue(AppDriver.texts(page).contains("+ 关注"));
-        click(page, R.id.tv_attention);
+        AppDriver.seen(page.findViewById(R.id.tv_attention)).performClick();
         AppDriver.idle(1000);
         assertTrue(server.AppServer.follows(me, peer));
         assertTrue(AppDriver.texts(page).contains("已关注"));
@@ -223,7 +223,7 @@ public class HomeProfileJobsTest {
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         ActivityController<UserDetailNewActivity> controller = profile(peer);
         Activity page = controller.get();
-        click(page, R.id.stvseewechat);
+        AppDriver.seen(page.findViewById(R.id.stvseewechat)).performClick();
         AppDriver.idle(1200);
         Dialog cost = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(page).contains("查看TA的微信需要消耗20金币，确定查看吗？"));
@@ -243,7 +243,7 @@ public class HomeProfileJobsTest {
         controller.pause().resume();
         AppDriver.idle(1500);
         assertFalse(pay.isShowing());
-        click(page, R.id.stvseewechat);
+        AppDriver.seen(page.findViewById(R.id.stvseewechat)).performClick();
         AppDriver.idle(1200);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         AppDriver.idle(1200);
@@ -268,7 +268,7 @@ public class HomeProfileJobsTest {
         int me = AppDriver.signIn("13720004101").getUser_info().getUser_id();
         Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
-        click(edit, R.id.rl_nick);
+        AppDriver.seen(edit.findViewById(R.id.rl_nick)).performClick();
         Intent next = AppDriver.started(SetNickNameActivity.class);
         assertNotNull(next);
         Activity nick = Robolectric.buildActivity(SetNickNameActivity.class, next).setup().get();
