@@ -159,7 +159,7 @@ public class HomeProfileJobsTest {
         int peer = peerThenMe("13720000811", "13720000812");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(3000);
-        click(main, R.id.iv_search);
+        AppDriver.seen(main.findViewById(R.id.iv_search)).performClick();
         AppDriver.idle(1000);
         Dialog search = ShadowDialog.getLatestDialog();
         assertTrue(search instanceof com.pelsalio.moyuapp.dialog.SearchDialog);
@@ -253,11 +253,14 @@ public class HomeProfileJobsTest {
     }
 
     @Test
-    public void theMessageButtonOnHerPageOpensTheChat() {
-        int peer = peerThenMe("13720002101", "13720002102");
+    public void theMessageButtonOnHisPageOpensTheChat() {
+        // A woman's button on a man's page greets him first ("搭讪"), then reads "私信" and opens the chat.
+        int peer = AppDriver.signIn("13720002101").getUser_info().getUser_id();
+        AppDriver.signIn("13720002102", 0);
         Activity page = profile(peer).get();
-        click(page, R.id.fl_msg);
-        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.seen(page.findViewById(R.id.fldsahn)));
+        assertTrue(AppDriver.texts(page).contains("私信"));
+        AppDriver.tap(page.findViewById(R.id.fldsahn));
         Intent chat = AppDriver.started(ChatActivity.class);
         assertNotNull(chat);
         assertEquals(String.valueOf(peer), chat.getStringExtra("im_account"));
