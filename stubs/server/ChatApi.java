@@ -4,6 +4,8 @@
 // with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked).
 package server;
 
+import static server.AppServer.age;
+
 import app.config.AppConfig2;
 
 import com.google.gson.JsonArray;
@@ -65,13 +67,30 @@ public final class ChatApi {
     /** A message went from → to: intimacy grows and the pair's unanswered state follows. */
     public static synchronized void messageSent(String fromId, String toId) {
         lastMessage.put(fromId + ">" + toId, System.currentTimeMillis());
+        double before = value(id(fromId), id(toId));
         intimacy.merge(pair(id(fromId), id(toId)), PER_MESSAGE, Double::sum);
+        levelNotice(id(fromId), id(toId), before);
+    }
+
+    /** A user's IM client connected: the users who asked for an online alert of that user hear of it. */
+    static synchronized void userConnected(AppServer app, int userId) {
+        AppServer.User user = app.users.get(userId);
+        onlineWarnings.forEach((watcher, watched) -> {
+            if (user == null || !watched.contains(userId)) return;
+            JsonObject msgObj = new JsonObject();
+            msgObj.addProperty("user_id", userId);
+            msgObj.addProperty("nick_name", user.nickName);
+            msgObj.addProperty("avatar", app.fileUrl(user.avatar));
+            command(userId, watcher, "msg_online_tip", msgObj);
+        });
     }
 
     /** An ended call (mediaType 0 voice, 1 video) for the call histories; each minute adds intimacy. */
     public static synchronized void callEnded(int callerId, int calleeId, int mediaType, int seconds, int coins) {
         calls.add(new long[]{callerId, calleeId, mediaType, seconds, System.currentTimeMillis() - seconds * 1000L, coins});
+        double before = value(callerId, calleeId);
         intimacy.merge(pair(callerId, calleeId), PER_CALL_MINUTE * (seconds / 60), Double::sum);
+        levelNotice(callerId, calleeId, before);
     }
 
     /** For the host's recommended score: [users who called or wrote to the user, peers of a call or of a chat
@@ -179,26 +198,57 @@ public final class ChatApi {
         data.addProperty("pic_limit", 0);
         data.addProperty("can_call", 1);
         data.addProperty("can_video", 1);
-        synchronized (ChatApi.class) {
-            int[] setting = freeCallSettings.getOrDefault(me.id, Map.of()).get(peer.id);
-            data.addProperty("show_video_free", coupons(me.id) > 0 && (setting == null || setting[0] != 1) ? 1 : 0);
-        }
-        JsonArray functions = new JsonArray();
-        functions.add(function("image", value, LEVELS[2]));
-        functions.add(function("voice_call", value, LEVELS[3]));
-        functions.add(function("video_call", value, LEVELS[4]));
-        data.add("functions", functions);
+        data.addProperty("show_video_free", showVideoFree(me.id, peer.id));
+        data.add("functions", functions(value));
         JsonObject info = new JsonObject();
         info.addProperty("user_id", peer.id);
         info.addProperty("im_account", String.valueOf(peer.id));
         info.addProperty("nick_name", peer.nickName);
         info.addProperty("avatar", app.fileUrl(peer.avatar));
         info.addProperty("gender", peer.gender);
+        info.addProperty("age", String.valueOf(age(peer.birthday)));
         info.addProperty("city", peer.city);
         info.addProperty("self_intro", peer.selfIntro);
         info.addProperty("closeValue", format(value));
         data.add("user_info", info);
         return data;
+    }
+
+    private static JsonArray functions(double value) {
+        JsonArray functions = new JsonArray();
+        functions.add(function("image", value, LEVELS[2]));
+        functions.add(function("voice_call", value, LEVELS[3]));
+        functions.add(function("video_call", value, LEVELS[4]));
+        return functions;
+    }
+
+    private static synchronized int showVideoFree(int me, int peer) {
+        int[] setting = freeCallSettings.getOrDefault(me, Map.of()).get(peer);
+        return coupons(me) > 0 && (setting == null || setting[0] != 1) ? 1 : 0;
+    }
+
+    /** When the pair's intimacy reached a new level, each side's open chat hears the value and the functions now unlocked. */
+    private static synchronized void levelNotice(int a, int b, double before) {
+        double value = value(a, b);
+        if (level(value) == level(before)) return;
+        for (int[] ends : new int[][]{{a, b}, {b, a}}) {
+            JsonObject msgObj = new JsonObject();
+            msgObj.addProperty("cur_close_value", value);
+            msgObj.addProperty("user_id", String.valueOf(ends[1]));
+            msgObj.addProperty("show_video_free", showVideoFree(ends[0], ends[1]));
+            msgObj.add("functions", functions(value));
+            command(ends[1], ends[0], "close_value_notice", msgObj);
+        }
+    }
+
+    /** An IM command of the server (msg_type and msg_obj) that MessageEvent acts on. */
+    private static void command(int from, int to, String type, JsonObject msgObj) {
+        JsonObject data = new JsonObject();
+        data.addProperty("msg_type", type);
+        data.add("msg_obj", msgObj);
+        JsonObject content = new JsonObject();
+        content.addProperty("data", data.toString());
+        ImRelay.deliver(String.valueOf(from), String.valueOf(to), "PRIVATE", "RC:CmdMsg", content.toString());
     }
 
     /** A function of the chat, locked until the intimacy reaches its level. */
@@ -287,7 +337,9 @@ public final class ChatApi {
         MoneyApi.spend(app, me.id, cost);
         MoneyApi.earn(app, peer.id, cost, "gift");
         synchronized (ChatApi.class) {
+            double before = value(me.id, peer.id);
             intimacy.merge(pair(me.id, peer.id), cost * PER_GIFT_COIN, Double::sum);
+            levelNotice(me.id, peer.id, before);
         }
         for (int i = 0; i < count; i++) ProfileApi.giftReceived(peer.id, gift[1], app.fileUrl(gift[3]));
         HomeApi.giftSent(me.id, peer.id, gift[1]);

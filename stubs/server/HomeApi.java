@@ -38,6 +38,8 @@ final class HomeApi {
     private static final String[][] SEARCH_OPTIONS = {{"在线", "不限", "在线"}, {"年龄", "不限", "18-25", "26-35", "36以上"},
             {"同城", "不限", "同城"}};
     private static final long DAY_MILLIS = 24L * 3600 * 1000;
+    /** Coins of income each completed task of the host guide pays. */
+    private static final int GUIDE_REWARD = 10;
 
     // State, keyed by user id (one server per JVM)
     /** Greetings and accosts: {from id, to id, time}. */
@@ -54,6 +56,8 @@ final class HomeApi {
     private static final Map<Integer, int[]> trees = new HashMap<>();
     /** User id + ":" + popup type → epoch day it was last offered. */
     private static final Map<String, Long> popupsOffered = new HashMap<>();
+    /** User id + ":" + guide task index of each task whose reward was paid. */
+    private static final Set<String> guideRewarded = new HashSet<>();
     private static final Random random = new Random();
 
     private HomeApi() {
@@ -444,6 +448,8 @@ final class HomeApi {
         JsonObject detail = new JsonObject();
         switch (type) {
             case "host_new":
+                // The guide is for hosts (women) only.
+                if (me.gender != 0) return new JsonObject();
                 String[] titles = {"上传头像", "填写签名", "完善资料", "关注一位用户", "打个招呼"};
                 List<Boolean> done = tasks(app, me);
                 JsonArray tasks = new JsonArray();
@@ -488,8 +494,15 @@ final class HomeApi {
         synchronized (HomeApi.class) {
             greetedAnyone = greetings.stream().anyMatch(g -> g[0] == me.id);
         }
-        return List.of(!me.avatar.isEmpty(), !me.selfIntro.isEmpty(), me.profileFixed,
+        List<Boolean> done = List.of(!me.avatar.isEmpty(), !me.selfIntro.isEmpty(), me.profileFixed,
                 !app.setOf(app.follows, me.id).isEmpty(), greetedAnyone);
+        // Each task, once completed, pays its reward into the host's income once.
+        synchronized (HomeApi.class) {
+            for (int i = 0; i < done.size(); i++) {
+                if (done.get(i) && guideRewarded.add(me.id + ":" + i)) MoneyApi.earn(app, me.id, GUIDE_REWARD, "reward");
+            }
+        }
+        return done;
     }
 
     /** Picks a random online user of the other gender to call (call_type 0 voice, 1 video). */

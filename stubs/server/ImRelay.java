@@ -84,6 +84,7 @@ public final class ImRelay {
                     synchronized (this) {
                         notifyAll();
                     }
+                    if (op.equals("connect")) ChatApi.userConnected(app, Integer.parseInt(user));
                     out.addProperty("session", session);
                     out.addProperty("user", user);
                 }

@@ -186,7 +186,10 @@ final class MomentsApi {
                 if ("1".equals(call.param("option"))) {
                     if (moment.likes.putIfAbsent(me.id, LocalDateTime.now()) == null) {
                         progress(me.id, "moment_like");
-                        notify(moment, me.id, "like", "");
+                        // One like notice per user and moment, however often it is unliked and liked again.
+                        if (notices.stream().noneMatch(n -> n.momentId == moment.id && n.fromUser == me.id && n.type.equals("like"))) {
+                            notify(moment, me.id, "like", "");
+                        }
                     }
                 } else {
                     moment.likes.remove(me.id);
@@ -590,7 +593,6 @@ final class MomentsApi {
             String[] comment = moment.comments.get(i);
             AppServer.User writer = app.users.get(number(comment[0]));
             JsonObject entry = new JsonObject();
-            entry.addProperty("commented_user", comment[0]);
             entry.addProperty("nickname", writer == null ? "" : writer.nickName);
             entry.addProperty("content", comment[1]);
             list.add(entry);

@@ -67,8 +67,8 @@ public final class MoneyApi {
     private static final List<Withdrawal> withdrawals = new ArrayList<>();
     /** Guild manager id → yuan of the guild's share already withdrawn. */
     private static final Map<Integer, Integer> guildWithdrawn = new HashMap<>();
-    /** Users whose real-name verification passed. */
-    private static final Set<Integer> verified = new HashSet<>();
+    /** Users whose real-name verification passed (the profile's verification list reads it too). */
+    static final Set<Integer> verified = new HashSet<>();
 
     private MoneyApi() {
     }

@@ -49,6 +49,8 @@ public final class ProfileApi {
     /** User id → [object name, duration in seconds] of the voice intro. */
     private static final Map<Integer, String[]> voices = new HashMap<>();
     private static final Map<Integer, String> wechats = new HashMap<>();
+    /** User id → [WeChat account, screenshot object name] of a WeChat verification waiting for review. */
+    private static final Map<Integer, String[]> wechatApplications = new HashMap<>();
     /** Viewer id → ids whose WeChat the viewer paid to see. */
     private static final Map<Integer, Set<Integer>> unlockedWechats = new HashMap<>();
     /** User id → photo wall object names, in slot order. */
@@ -70,6 +72,28 @@ public final class ProfileApi {
         Map<Integer, String> out = new HashMap<>();
         videos.forEach((id, video) -> out.put(id, video[0]));
         return out;
+    }
+
+    /**
+     * For tests only (no endpoint reaches it): the service staff approve a user's WeChat verification, so that the
+     * account shows as verified and others may unlock it. Works from any class loader, as MoneyApi.markPaid does.
+     */
+    public static void approveWechat(int userId) {
+        Object server = System.getProperties().get("app.server.instance");
+        if (server == null) throw new IllegalStateException("server not started");
+        try {
+            Class<?> own = Class.forName(ProfileApi.class.getName(), true, server.getClass().getClassLoader());
+            if (own != ProfileApi.class) {
+                own.getMethod("approveWechat", int.class).invoke(null, userId);
+                return;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (server) {
+            String[] application = wechatApplications.remove(userId);
+            if (application != null) wechats.put(userId, application[0]);
+        }
     }
 
     /** Records a gift for the receiver's gift wall (for the gift-sending endpoint). */
@@ -157,7 +181,8 @@ public final class ProfileApi {
         app.route(AppConfig2.wechatSubmitUrl, call -> {
             String account = call.param("wechat_account");
             if (account.isEmpty()) throw new AppServer.Refusal(10023, "请填写微信号");
-            wechats.put(call.user().id, account);
+            // Like the manual real-name route, it waits for the service staff's review (approveWechat).
+            wechatApplications.put(call.user().id, new String[]{account, call.param("wechat_qrcode")});
             return tip("提交成功");
         });
         app.route(AppConfig2.wechatApplyOpUrl, call -> {
@@ -365,6 +390,9 @@ public final class ProfileApi {
         giftsReceived.getOrDefault(user.id, Map.of()).forEach((name, gift) -> gifts.add(gift(app, name, gift)));
         data.add("gift_info", block(gifts));
         JsonArray verify = new JsonArray();
+        verify.add(verify("real", "实名认证", MoneyApi.verified.contains(user.id)));
+        // No face check passes here (the face service is not served), so the avatar is never verified.
+        verify.add(verify("avatar", "真人认证", false));
         verify.add(verify("phone", "手机认证", !user.phone.isEmpty()));
         verify.add(verify("wechat", "微信认证", wechats.containsKey(user.id)));
         data.add("verfy_info", block(verify));

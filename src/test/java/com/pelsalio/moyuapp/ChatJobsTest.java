@@ -15,8 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.AppConfig2;
+
 import com.blankj.utilcode.util.Utils;
+import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.eventbean.EventBean;
 import com.pelsalio.moyuapp.ui.heart.HeartDetailActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.ui.message.activity.CallHistoriesDetailsActivity;
@@ -34,6 +38,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observer;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -210,6 +216,15 @@ public class ChatJobsTest {
         assertTrue(texts.toString(), texts.contains("0.2℃"));
         assertTrue(texts.toString(), texts.contains("0℃：文字聊天（已解锁）"));
         assertTrue(texts.toString(), texts.contains("10℃：发送语音"));
+
+        // A ring (520 coins) takes the intimacy past 50℃: the open chat hears the new level and unlocks images.
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
+        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
+        assertTrue(server.MoneyApi.markPaid(server.MoneyApi.lastOrderNo()));
+        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(peer.getUser_info().getUser_id()), "gift_id", "5", "count", "1"));
+        AppDriver.idle(1500);
+        assertEquals("52.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
     }
 
     /** The main screen on the given sub-tab of the messages tab. */
@@ -249,6 +264,17 @@ public class ChatJobsTest {
         AppDriver.tap(chat.findViewById(R.id.iv_more));
         Activity settings = AppDriver.open(FriendSettingActivity.class);
         assertTrue(AppDriver.texts(settings).toString(), AppDriver.texts(settings).contains("用户0011"));
+        assertTrue(AppDriver.texts(settings).toString(), AppDriver.texts(settings).stream().anyMatch(t -> t.matches("\\d+岁")));
+
+        // With the online alert on, the peer's next connection reaches this user's app.
+        AtomicBoolean alerted = new AtomicBoolean();
+        Observer alerts = (o, event) -> alerted.compareAndSet(false, event instanceof EventBean && ((EventBean) event).isMaleOnline());
+        MessageEvent.getInstance().addObserver(alerts);
+        AppDriver.tap(settings.findViewById(R.id.friendSettingOnLineSw));
+        peerIm = peerClient(peer);
+        AppDriver.idle(1500);
+        MessageEvent.getInstance().deleteObserver(alerts);
+        assertTrue(alerted.get());
         AppDriver.tap(settings.findViewById(R.id.friendSettingAddBlack));
         assertTrue(server.AppServer.blocks(meId, peerId));
         assertEquals(RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST, reply(peerIm, myAccount, "在吗"));

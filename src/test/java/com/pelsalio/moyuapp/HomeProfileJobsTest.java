@@ -219,6 +219,7 @@ public class HomeProfileJobsTest {
         AppDriver.idle(1000);
         assertTrue(saved.get());
         int peer = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
+        server.ProfileApi.approveWechat(peer);
         AppDriver.signIn("13720002002");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         ActivityController<UserDetailNewActivity> controller = profile(peer);

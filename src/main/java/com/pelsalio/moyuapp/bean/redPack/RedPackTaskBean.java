@@ -49,7 +49,7 @@ public class RedPackTaskBean {
         private String name;
         private String reward_desc;
         private int task_done;
-        private float task_total;
+        private int task_total;
         private String task_unit;
         private String buttong_text;
         private String action;
@@ -82,7 +82,7 @@ public class RedPackTaskBean {
             return task_done;
         }
 
-        public float getTask_total() {
+        public int getTask_total() {
             return task_total;
         }
 

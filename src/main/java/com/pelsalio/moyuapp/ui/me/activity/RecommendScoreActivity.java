@@ -216,8 +216,8 @@ public class RecommendScoreActivity extends BaseActivity implements View.OnClick
         // 获取最大值
         int maxRecommedScore=curBean.getMax_recommend_score() == 0 ? 100 : curBean.getMax_recommend_score();
 
-        // The divisor is never zero, because a zero maximum was replaced by 100 above.
-        int progressValue=curBean.getRecommend_score()/maxRecommedScore;
+        // The score as a share of 100 of the maximum; the divisor is never zero (a zero maximum was replaced by 100 above).
+        int progressValue=curBean.getRecommend_score() * 100 / maxRecommedScore;
 
         progress.setCurrentValues(progressValue);
 
