@@ -36,6 +36,7 @@ import com.pelsalio.moyuapp.ui.dynamic.activity.DynamicNotifyActivity;
 import com.pelsalio.moyuapp.ui.dynamic.activity.PublishDynamicActivity;
 import com.pelsalio.moyuapp.ui.face.FaceSettingActivity;
 import com.pelsalio.moyuapp.ui.identity.IdentityCardActivity;
+import com.pelsalio.moyuapp.ui.identity.IdentityCenterActivity;
 import com.pelsalio.moyuapp.ui.identity.IdentityManMadeActivity;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
@@ -131,6 +132,9 @@ public class MomentsMeJobsTest {
         AppDriver.tap(like);
         assertEquals("1", like.getText().toString());
         assertEquals(1, server.AppServer.newestMomentLikes(author));
+        AppDriver.tap(like);
+        AppDriver.tap(like);
+        assertEquals(1, server.AppServer.newestMomentLikes(author));
 
         AppDriver.signIn("13750000001");
         Activity mine = mainOnTab(R.id.rl_dynamic);
@@ -185,6 +189,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000005");
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
+        assertEquals("the host guide is for hosts only", View.GONE, main.findViewById(R.id.ll_woman_guide).getVisibility());
         AppDriver.tap(main.findViewById(R.id.ll_setting));
         Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
@@ -204,7 +209,7 @@ public class MomentsMeJobsTest {
 
     @Test
     public void theFaceCheckNeverPassesSoTheUserAppliesForManualVerification() throws Exception {
-        AppDriver.signIn("13750000007");
+        int me = AppDriver.signIn("13750000007").getUser_info().getUser_id();
         MyApplication.getInstance().initSDK(); // as MainActivity does on the way to this screen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -232,11 +237,17 @@ public class MomentsMeJobsTest {
         AppDriver.tap(manual.findViewById(R.id.tv_submit));
         assertEquals("提交成功，请等待人工审核", ShadowToast.getTextOfLatestToast());
         assertTrue(manual.isFinishing());
+
+        // Once the reviewers approve it, the identity centre shows the real name verified.
+        server.MoneyApi.approveVerification(me);
+        Activity centre = Robolectric.buildActivity(IdentityCenterActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(centre).toString(), AppDriver.texts(centre).contains("实名认证    已认证"));
     }
 
     @Test
     public void aHostSeesHerGuideTasksAndHerRecommendedScore() {
-        AppDriver.signIn("13750000013", 0);
+        int host = AppDriver.signIn("13750000013", 0).getUser_info().getUser_id();
         Activity main = mainOnTab(R.id.ll_me);
         View task = null;
         for (int i = 0; i < 30 && task == null; i++) {
@@ -253,6 +264,10 @@ public class MomentsMeJobsTest {
         assertTrue("the avatar guide shows to a host without an avatar",
                 ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof GuideUpHeadDialog));
         assertEquals("完成「上传头像」即可领取新人奖励", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("the completed profile task paid its reward once", 10, server.MoneyApi.coinsAndIncome(host)[1]);
+        Activity redPacks = Robolectric.buildActivity(com.pelsalio.moyuapp.ui.redPack.EveryRedPackActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(redPacks).toString(), AppDriver.texts(redPacks).contains("0/1次"));
         guide.dismiss();
 
         AppDriver.tap(main.findViewById(R.id.llRecommendedScore));
