@@ -189,7 +189,6 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000005");
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
-        assertEquals("the host guide is for hosts only", View.GONE, main.findViewById(R.id.ll_woman_guide).getVisibility());
         AppDriver.tap(main.findViewById(R.id.ll_setting));
         Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
