@@ -1,7 +1,8 @@
 // Replacement for the app's server (not available): the chat endpoints (chat info with limits and intimacy,
 // read report, reply hint, quick topics, free-call coupons and settings, online warning, block list, intimacy
 // details, close friends, gifts paid in coins, user reports, call histories and their details). Intimacy grows
-// with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked).
+// with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked). A new
+// intimacy level and a watched user's connection (userConnected) reach the users as IM commands.
 package server;
 
 import static server.AppServer.age;
