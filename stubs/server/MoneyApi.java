@@ -73,8 +73,8 @@ public final class MoneyApi {
     private static final Map<String, Integer> guildCoins = new HashMap<>();
     /** Guild manager id → yuan of the guild's share already withdrawn. */
     private static final Map<Integer, Integer> guildWithdrawn = new HashMap<>();
-    /** Users whose real-name verification passed. */
-    private static final Set<Integer> verified = new HashSet<>();
+    /** Users whose real-name verification passed (the profile's verification list reads it too). */
+    static final Set<Integer> verified = new HashSet<>();
 
     private MoneyApi() {
     }
