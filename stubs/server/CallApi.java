@@ -371,8 +371,8 @@ final class CallApi {
         command(from, to, type, null);
     }
 
-    /** An IM command of the server (msg_type, and msg_obj when given) that MessageEvent acts on. */
-    private static void command(int from, int to, String type, JsonObject msgObj) {
+    /** An IM command of the server (msg_type, and msg_obj when given) that MessageEvent acts on (the chat area's too). */
+    static void command(int from, int to, String type, JsonObject msgObj) {
         JsonObject data = new JsonObject();
         data.addProperty("msg_type", type);
         if (msgObj != null) data.add("msg_obj", msgObj);

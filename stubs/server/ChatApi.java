@@ -82,7 +82,7 @@ public final class ChatApi {
             msgObj.addProperty("user_id", userId);
             msgObj.addProperty("nick_name", user.nickName);
             msgObj.addProperty("avatar", app.fileUrl(user.avatar));
-            command(userId, watcher, "msg_online_tip", msgObj);
+            CallApi.command(userId, watcher, "msg_online_tip", msgObj);
         });
     }
 
@@ -238,18 +238,8 @@ public final class ChatApi {
             msgObj.addProperty("user_id", String.valueOf(ends[1]));
             msgObj.addProperty("show_video_free", showVideoFree(ends[0], ends[1]));
             msgObj.add("functions", functions(value));
-            command(ends[1], ends[0], "close_value_notice", msgObj);
+            CallApi.command(ends[1], ends[0], "close_value_notice", msgObj);
         }
-    }
-
-    /** An IM command of the server (msg_type and msg_obj) that MessageEvent acts on. */
-    private static void command(int from, int to, String type, JsonObject msgObj) {
-        JsonObject data = new JsonObject();
-        data.addProperty("msg_type", type);
-        data.add("msg_obj", msgObj);
-        JsonObject content = new JsonObject();
-        content.addProperty("data", data.toString());
-        ImRelay.deliver(String.valueOf(from), String.valueOf(to), "PRIVATE", "RC:CmdMsg", content.toString());
     }
 
     /** A function of the chat, locked until the intimacy reaches its level. */
