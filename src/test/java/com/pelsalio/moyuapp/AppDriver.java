@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,17 +75,17 @@ public final class AppDriver {
         return activity;
     }
 
-    /** Taps the view as a user would: after ClickUtils' 500 ms guard, then lets the app react. */
+    /** Taps the view as a user would, once it is seen: after ClickUtils' 500 ms guard, then lets the app react. */
     public static void tap(View view) {
         idle(1100);
-        view.performClick();
+        seen(view).performClick();
         idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The view, once it is seen as a user would: shown, with a size on the screen. */
+    /** The view, once it is seen as a user would: shown, with a size, inside the window. */
     public static <T extends View> T seen(T view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not seen: " + view);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) throw new AssertionError("not seen: " + view);
         return view;
     }
 
