@@ -271,10 +271,9 @@ final class CallApi {
         }
         if (found == null) throw new AppServer.Refusal(NO_HOST, "暂时没有空闲的主播，请稍后再试");
         if (me.coins < MoneyApi.callPrice(found.id)) throw new AppServer.Refusal(100009, "余额不足，请先充值");
-        JsonObject data = new JsonObject();
-        data.add("user_info", userInfo(app, found));
+        // The call is recorded as any other, so that the host's answer connects it and its minutes are billed.
+        JsonObject data = start(app, request, number(request.param("call_type")) == 0 ? 0 : 1, found.id);
         data.addProperty("coin_setting", MoneyApi.callPrice(found.id));
-        data.addProperty("support_face", number(request.param("call_type")) == 0 ? 0 : 1);
         return data;
     }
 

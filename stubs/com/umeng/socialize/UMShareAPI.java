@@ -11,6 +11,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
     /** The action code Umeng gives a profile request. */
     public static final int ACTION_GET_PROFILE = 2;
+    /** Marks share SDK 7.1.0 and later; the served common library's UMConfigure looks for this field. */
+    public static boolean isZyb = true;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {

@@ -38,6 +38,7 @@ import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
 import com.pelsalio.moyuapp.ui.evaluate.activity.CallEvaluateActivity;
+import com.pelsalio.moyuapp.ui.fllowCall.FllowHeartCallActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import app.config.AppConfig2;
@@ -298,8 +299,8 @@ public class CallJobsTest {
         assertTrue(texts.toString(), texts.contains("去充值"));
     }
 
-    /** A host's phone: registers the phone as a woman (a host) through the app's login requests; returns her token. */
-    private static String signInHost(String phone) {
+    /** A host's phone: registers the phone as a woman (a host) through the app's login requests; returns her login. */
+    private static LoginBean signInHost(String phone) {
         String userToken = Shareds.getInstance().getToken();
         assertEquals(0, AppDriver.post(AppConfig2.captchaGetUrl, "phone", phone));
         AtomicReference<LoginBean> login = new AtomicReference<>();
@@ -315,13 +316,14 @@ public class CallJobsTest {
         Shareds.getInstance().setToken(login.get().getToken());
         assertEquals(0, AppDriver.post(AppConfig2.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
         Shareds.getInstance().setToken(userToken);
-        return login.get().getToken();
+        return login.get();
     }
 
     @Test
-    public void aHostJoiningTheVideoAreaPromptsAUserShortOfCoinsToTopUp() {
-        AppDriver.signIn("13740000041");
-        String hostToken = signInHost("13740000042");
+    public void aHostJoiningTheVideoAreaPromptsAUserShortOfCoinsToTopUp() throws Exception {
+        int userId = AppDriver.signIn("13740000041").getUser_info().getUser_id();
+        LoginBean host = signInHost("13740000042");
+        String hostToken = host.getToken();
         MyApplication.getInstance().initSDK();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(2000);
@@ -337,7 +339,29 @@ public class CallJobsTest {
         assertEquals(100009, AppDriver.post(AppConfig2.quickCallUrl, "call_type", "1"));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
-        AppDriver.open(TopUpMoneyActivity.class);
+        topUp(AppDriver.open(TopUpMoneyActivity.class));
+
+        // J11: topped up, his quick call rings her; her answer connects the call, and his first minute is paid to her.
+        PeerPhone hostPhone = new PeerPhone(host.getIm_info().getIm_account());
+        int coinsBefore = MoneyApi.coinsAndIncome(userId)[0];
+        Robolectric.buildActivity(FllowHeartCallActivity.class, new Intent().putExtra(FllowHeartCallActivity.CALL_TYPE, 1)).setup();
+        RemoteInvitation ring = (RemoteInvitation) hostPhone.event("onRemoteInvitationReceived");
+        assertNotNull("the host got no invitation", ring);
+        Shareds.getInstance().setToken(hostToken);
+        assertEquals(0, AppDriver.post(AppConfig2.callAnswerUrl, "caller_user_id", String.valueOf(userId), "call_type", "1"));
+        Shareds.getInstance().setToken(userToken);
+        hostPhone.client.getRtmCallManager().acceptRemoteInvitation(ring, null);
+        AppDriver.idle(1500);
+        Activity call = AppDriver.open(VideoCallActivity.class);
+        assertTrue(coinsBefore > MoneyApi.coinsAndIncome(userId)[0]);
+        assertEquals(coinsBefore - MoneyApi.coinsAndIncome(userId)[0], MoneyApi.coinsAndIncome(host.getUser_info().getUser_id())[1]);
+        // Her phone joins the call's channel: his call timer runs.
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = RuntimeEnvironment.getApplication();
+        config.mEventHandler = new IRtcEngineEventHandler() { };
+        RtcEngine.create(config).joinChannel(null, ring.getChannelId(), null, host.getUser_info().getUser_id());
+        AppDriver.idle(2500);
+        assertTrue(((TextView) call.findViewById(R.id.tv_time)).getText().toString().matches("00:0[1-9]"));
     }
 
     /** The page of the home tab's pager at the position, once it shows. */

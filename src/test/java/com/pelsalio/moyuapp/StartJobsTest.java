@@ -13,6 +13,7 @@ import android.view.View;
 import app.config.AppConfig2;
 
 import com.blankj.utilcode.util.Utils;
+import com.umeng.commonsdk.UMConfigure;
 import com.pelsalio.moyuapp.ui.entrance.SplashActivity;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.login.LoginSetUserInfoActivity;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** The start jobs: J1 the privacy protocol, J2 one-key login, J7 forced logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +65,19 @@ public class StartJobsTest {
     }
 
     @Test
-    public void agreeingToTheProtocolFallsBackToPhoneLoginWithoutCarrier() {
+    public void agreeingToTheProtocolFallsBackToPhoneLoginWithoutCarrier() throws Exception {
         // The SDKs start after consent, once per process: let them start again in this test.
         AppConfig2.isTestMode = false;
         AppConfig2.isCallAllowed = false;
+        Field umengStarted = UMConfigure.class.getDeclaredField("isInit");
+        umengStarted.setAccessible(true);
+        umengStarted.set(null, false);
         Activity splash = splash();
         assertTrue(AppDriver.texts(splash).contains("同意并继续"));
         splash.getWindow().getDecorView().findViewById(R.id.tv_agree).performClick();
         AppDriver.idle(1000);
-        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("SDK"));
+        // The SDKs start with no warning shown over the screen (the served common library checks the share SDK's version).
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         assertTrue(Shareds.getInstance().getPrivacyPower());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
