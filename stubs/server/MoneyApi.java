@@ -311,7 +311,7 @@ public final class MoneyApi {
         app.route(AppConfig2.incomeAccountUrl, call -> incomeAccount(app, call.user(), day(call.param("date"))));
         app.route(AppConfig2.guildCheckUrl, call -> {
             JsonObject data = new JsonObject();
-            data.addProperty("switch", members(app, call.user()).isEmpty() ? 0 : 1);
+            data.addProperty("switch", managesGuild(app, call.user()) ? 1 : 0);
             return data;
         });
         app.route(AppConfig2.guildPanelUrl, call -> guildPanel(app, call));
@@ -531,7 +531,12 @@ public final class MoneyApi {
         return item;
     }
 
-    /** The users who came with the manager's invite code (for the sign-in area too: is_guild_manage). */
+    /** Whether the user runs a guild: it has members, or a share not yet withdrawn (for the sign-in area too: is_guild_manage). */
+    static boolean managesGuild(AppServer app, AppServer.User manager) {
+        return !members(app, manager).isEmpty() || guildShareYuan(app, manager) > guildWithdrawn.getOrDefault(manager.id, 0);
+    }
+
+    /** The users who came with the manager's invite code. */
     static List<Integer> members(AppServer app, AppServer.User manager) {
         List<Integer> members = new ArrayList<>();
         for (AppServer.User user : app.users.values()) {

@@ -249,7 +249,7 @@ final class SignInApi {
         data.addProperty("fans_num", app.follows.values().stream().filter(ids -> ids.contains(user.id)).count());
         data.addProperty("visit_num", app.setOf(app.visitors, user.id).size());
         data.addProperty("chat_type", 0);
-        data.addProperty("is_guild_manage", MoneyApi.members(app, user).isEmpty() ? 0 : 1);
+        data.addProperty("is_guild_manage", MoneyApi.managesGuild(app, user) ? 1 : 0);
         data.addProperty("is_super_admin", 0);
         data.addProperty("invite_link", app.baseUrl + "/page/invite?code=" + user.id);
         data.addProperty("customer_service_link", app.baseUrl + "/page/service");
