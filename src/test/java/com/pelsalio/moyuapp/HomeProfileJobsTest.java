@@ -311,5 +311,9 @@ public class HomeProfileJobsTest {
         assertEquals(1, photos.size());
         byte[] stored = new URL(server.AppServer.start() + "/oss/" + photos.get(0)).openStream().readAllBytes();
         assertArrayEquals(Files.readAllBytes(image.toPath()), stored);
+        // Reopened, the edit page shows the wall's photo again.
+        Activity again = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertNotNull(((RecyclerView) again.findViewById(R.id.rv_photo)).getChildAt(1).findViewById(R.id.iv_img));
     }
 }

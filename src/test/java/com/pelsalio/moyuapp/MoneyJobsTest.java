@@ -228,6 +228,11 @@ public class MoneyJobsTest {
         assertEquals("", server.AppServer.account(host).get("invited_by"));
         // The share she earned for the guild stays: 5 yuan to withdraw.
         assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("0", "5")));
+        // With his last member gone he still manages the guild whose share is left: signed in again, the row shows.
+        assertEquals(1, AppDriver.signIn("13760000007").getUser_info().getIs_guild_manage());
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppDriver.idle(1500);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.llcashout).getVisibility());
     }
 
     /** Opens the activity the app started last, as the system would. */

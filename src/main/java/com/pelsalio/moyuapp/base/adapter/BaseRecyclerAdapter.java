@@ -22,10 +22,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return mDatas.size();
     }
 
-    /** Replaces all rows; null empties the list. */
+    /** Shows the caller's list as the rows (later changes to it show on notifyDataSetChanged); null empties the list. */
     public void updateItems(List<T> items) {
-        mDatas.clear();
-        if (items != null) mDatas.addAll(items);
+        mDatas = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
 }
