@@ -19,6 +19,7 @@ import app.config.AppConfig2;
 
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
+import com.pelsalio.moyuapp.bean.message.CustomImageBean;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.eventbean.EventBean;
 import com.pelsalio.moyuapp.ui.heart.HeartDetailActivity;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The messaging jobs: J22 chat, J25 conversation list, J24 chat settings, J23 intimacy, J26 close friends, J27 call history. */
@@ -198,9 +200,10 @@ public class ChatJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app's host draws: decoding a picked picture reads its file natively
     public void chattingRaisesTheIntimacyThatItsDetailsShow() throws Exception {
         LoginBean peer = AppDriver.signIn("13730000007");
-        peerClient(peer);
+        RongIMClient peerIm = peerClient(peer);
         AppDriver.signIn("13730000008");
         startApp();
         Activity chat = chatWith(peer.getIm_info().getIm_account());
@@ -225,6 +228,11 @@ public class ChatJobsTest {
         AppDriver.idle(1500);
         assertEquals("52.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
+        // Unlocked, a photo picked in the chat reaches the peer.
+        AppDriver.tap(chat.findViewById(R.id.btn_image));
+        AppDriver.pickPhoto(chat, "chat.png");
+        Object picture = conversations(peerIm).get(0).getLatestMessage().getContent();
+        assertTrue(String.valueOf(picture), picture instanceof CustomImageBean);
     }
 
     /** The main screen on the given sub-tab of the messages tab. */
