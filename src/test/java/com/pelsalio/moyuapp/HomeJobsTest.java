@@ -31,6 +31,7 @@ import com.pelsalio.moyuapp.dialog.CommonDialog;
 import com.pelsalio.moyuapp.dialog.ManAccostDialog;
 import com.pelsalio.moyuapp.dialog.NewUserPayFirstDialog;
 import com.pelsalio.moyuapp.dialog.TeenModeDialog;
+import com.pelsalio.moyuapp.dialog.WelfareUserDetailDialog;
 import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
 import com.pelsalio.moyuapp.ui.fastMatch.FastMatchManager;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
@@ -161,12 +162,18 @@ public class HomeJobsTest {
     @Test
     public void theFirstTopUpOfferLeadsToRechargeAndGrantsNothingUnpaid() {
         int me = AppDriver.signIn("13910001201").getUser_info().getUser_id();
-        assertEquals(View.VISIBLE, home().findViewById(R.id.tvFirstTopUp).getVisibility());
+        Activity main = home();
         NewUserPayFirstDialog offer = shown(NewUserPayFirstDialog.class, d -> true);
         assertNotNull(offer);
         assertEquals("新人首充礼包", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
         tap(offer.findViewById(R.id.tv_sure));
         assertFalse(offer.isShowing());
+        assertNotNull(AppDriver.started(TopUpMoneyActivity.class));
+        // The floating offer leads there too, through its dialog.
+        AppDriver.tap(main.findViewById(R.id.tvFirstTopUp));
+        WelfareUserDetailDialog welfare = shown(WelfareUserDetailDialog.class, d -> true);
+        AppDriver.tap(welfare.findViewById(R.id.iv_sure));
+        assertFalse(welfare.isShowing());
         open(TopUpMoneyActivity.class);
         assertEquals(0, server.AppServer.coins(me));
     }

@@ -98,11 +98,13 @@ public class HomeProfileJobsTest {
         return null;
     }
 
-    /** Starts the main screen and returns the home list's row of the user of that name, who signed up last: at the end of
-     *  the list the refresh layout asks for the next page, as a user's pull does (its animation does not run here). */
-    private static View homeRow(String nickName) throws ReflectiveOperationException {
+    /** Starts the main screen (in list mode if asked) and returns the home list's row of the user of that name, who signed
+     *  up last: at the end of the list the refresh layout asks for the next page, as a user's pull does (its animation does
+     *  not run here). */
+    private static View homeRow(String nickName, boolean listMode) throws ReflectiveOperationException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(3000);
+        if (listMode) AppDriver.tap(main.findViewById(R.id.iv_classify));
         RecyclerView list = main.getWindow().getDecorView().findViewById(R.id.rv_list);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
@@ -131,7 +133,7 @@ public class HomeProfileJobsTest {
     @Test
     public void theHomeListShowsAWomanAndItsRowOpensHerPage() throws Exception {
         int peer = peerThenMe("13720000801", "13720000802");
-        homeRow("用户0801").performClick();
+        homeRow("用户0801", false).performClick();
         Intent intent = AppDriver.started(UserDetailNewActivity.class);
         assertNotNull(intent);
         assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
@@ -141,14 +143,12 @@ public class HomeProfileJobsTest {
     public void accostingFromTheHomeListGreetsHerAndTheNextTapOpensTheChat() throws Exception {
         int peer = peerThenMe("13720000901", "13720000902");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
-        View chat = homeRow("用户0901").findViewById(R.id.iv_chat);
-        chat.performClick();
-        AppDriver.idle(1000);
+        View chat = homeRow("用户0901", true).findViewById(R.id.ll_chat);
+        AppDriver.tap(chat);
         assertTrue(server.AppServer.greeted(me, peer));
         assertEquals("搭讪成功！", ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.started(ChatActivity.class));
-        chat.performClick();
-        AppDriver.idle(1000);
+        AppDriver.tap(chat);
         Intent intent = AppDriver.started(ChatActivity.class);
         assertNotNull(intent);
         assertEquals(String.valueOf(peer), intent.getStringExtra("im_account"));
@@ -159,8 +159,13 @@ public class HomeProfileJobsTest {
         int peer = peerThenMe("13720000811", "13720000812");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(3000);
-        AppDriver.seen(main.findViewById(R.id.iv_search)).performClick();
-        AppDriver.idle(1000);
+        // A short drag of the list and back: the search stays at the top.
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        list.nestedScrollBy(0, 40);
+        AppDriver.idle(300);
+        assertTrue(main.findViewById(R.id.homeAppBar).getTop() < 0);
+        list.nestedScrollBy(0, -400);
+        AppDriver.tap(main.findViewById(R.id.iv_search));
         Dialog search = ShadowDialog.getLatestDialog();
         assertTrue(search instanceof com.pelsalio.moyuapp.dialog.SearchDialog);
         ((EditText) search.findViewById(R.id.ed_account)).setText(String.valueOf(peer));
@@ -224,6 +229,7 @@ public class HomeProfileJobsTest {
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         ActivityController<UserDetailNewActivity> controller = profile(peer);
         Activity page = controller.get();
+        page.findViewById(R.id.scroll).scrollTo(0, page.findViewById(R.id.rlwechatrview).getTop());
         AppDriver.seen(page.findViewById(R.id.stvseewechat)).performClick();
         AppDriver.idle(1200);
         Dialog cost = ShadowDialog.getLatestDialog();
@@ -272,7 +278,9 @@ public class HomeProfileJobsTest {
         int me = AppDriver.signIn("13720004101").getUser_info().getUser_id();
         Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
-        AppDriver.seen(edit.findViewById(R.id.rl_nick)).performClick();
+        View row = edit.findViewById(R.id.rl_nick);
+        edit.findViewById(R.id.scroll).scrollTo(0, row.getTop());
+        AppDriver.tap(row);
         Intent next = AppDriver.started(SetNickNameActivity.class);
         assertNotNull(next);
         Activity nick = Robolectric.buildActivity(SetNickNameActivity.class, next).setup().get();

@@ -2,12 +2,12 @@ package com.pelsalio.moyuapp.utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-/** Reports when an app bar becomes fully expanded (0), fully collapsed (1) or in between (2). */
+/** Reports when an app bar becomes fully expanded (1), fully collapsed (2) or in between (0). */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
-    public static final int EXPANDED = 0;
-    public static final int COLLAPSED = 1;
-    public static final int IDLE = 2;
+    public static final int EXPANDED = 1;
+    public static final int COLLAPSED = 2;
+    public static final int IDLE = 0;
     private int state = -1;
 
     @Override
