@@ -14,6 +14,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -32,6 +35,7 @@ import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.dialog.redPack.DaySignDialog;
 import com.pelsalio.moyuapp.dialog.userGuide.GuideUpHeadDialog;
 import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserItemDialog;
+import com.pelsalio.moyuapp.ui.dynamic.activity.DynamicDetailNewActivity;
 import com.pelsalio.moyuapp.ui.dynamic.activity.DynamicNotifyActivity;
 import com.pelsalio.moyuapp.ui.dynamic.activity.PublishDynamicActivity;
 import com.pelsalio.moyuapp.ui.face.FaceSettingActivity;
@@ -91,7 +95,23 @@ public class MomentsMeJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(1500);
         AppDriver.tap(main.findViewById(tab));
+        frames(main);
         return main;
+    }
+
+    /** Draws the screen's next frames as a device does after a tap, so that page changes and scrolls run to their end. */
+    static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** The view, scrolled into the window as a user's swipe would. */
+    static <T extends View> T scrolledTo(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** The sign-in popups shown over this activity (screens of earlier tests still hear the app's events). */
@@ -149,6 +169,18 @@ public class MomentsMeJobsTest {
 
         AppDriver.tap(AppDriver.seen(mine.findViewById(R.id.iv_notify)));
         assertNotNull("the moments tab opens the publish screen", AppDriver.started(PublishDynamicActivity.class));
+
+        // The notice opens the moment's page, where the author writes and sends a comment.
+        View notice = AppDriver.findText(notices.getWindow().getDecorView(), "赞了你的动态");
+        while (!(notice.getParent() instanceof RecyclerView)) notice = (View) notice.getParent();
+        AppDriver.tap(notice);
+        Activity moment = AppDriver.open(DynamicDetailNewActivity.class);
+        EditText comment = moment.findViewById(R.id.edit_commit);
+        AppDriver.tap(comment);
+        comment.setText("谢谢点赞");
+        AppDriver.tap(moment.findViewById(R.id.iv_send));
+        assertNotNull(AppDriver.texts(moment).toString(), AppDriver.findText(moment.getWindow().getDecorView(), "谢谢点赞"));
+        assertEquals("1", ((TextView) moment.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 
     @Test
@@ -172,7 +204,7 @@ public class MomentsMeJobsTest {
     public void theTaskPageSignsInOnceADayForCoins() {
         int me = AppDriver.signIn("13750000004").getUser_info().getUser_id();
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.tv_fuli)));
+        AppDriver.tap(scrolledTo(main.findViewById(R.id.tv_fuli)));
         Intent next = AppDriver.started(EveryNewRedPackActivity.class);
         assertNotNull(next);
         Activity tasks = Robolectric.buildActivity(EveryNewRedPackActivity.class, next).setup().get();
@@ -189,7 +221,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000005");
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
-        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.ll_setting)));
+        AppDriver.tap(scrolledTo(main.findViewById(R.id.ll_setting)));
         Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
     }
@@ -199,7 +231,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000006");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1000);
-        AppDriver.tap(settings.findViewById(R.id.tv_logout));
+        AppDriver.tap(scrolledTo(settings.findViewById(R.id.tv_logout)));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(0, Shareds.getInstance().getUserId());
         Intent next = AppDriver.started(LoginActivity.class);
@@ -213,7 +245,9 @@ public class MomentsMeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity identity = Robolectric.buildActivity(IdentityCardActivity.class).setup().get();
+        AppDriver.tap(identity.findViewById(R.id.ed_name));
         ((EditText) identity.findViewById(R.id.ed_name)).setText("张三");
+        AppDriver.tap(identity.findViewById(R.id.ed_card));
         ((EditText) identity.findViewById(R.id.ed_card)).setText("11010519491231002X");
         AppDriver.tap(identity.findViewById(R.id.tv_next));
         Activity face = Robolectric.buildActivity(PelsafenActivity.class, AppDriver.started(PelsafenActivity.class)).setup().get();
@@ -269,7 +303,7 @@ public class MomentsMeJobsTest {
         assertTrue(AppDriver.texts(redPacks).toString(), AppDriver.texts(redPacks).contains("0/1次"));
         guide.dismiss();
 
-        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.llRecommendedScore)));
+        AppDriver.tap(scrolledTo(main.findViewById(R.id.llRecommendedScore)));
         Activity score = Robolectric.buildActivity(RecommendScoreActivity.class, AppDriver.started(RecommendScoreActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
@@ -284,7 +318,7 @@ public class MomentsMeJobsTest {
     public void beautySettingsOpenFromTheMeTabAndAreKept() {
         AppDriver.signIn("13750000014");
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(AppDriver.seen(main.findViewById(R.id.llfacesetting)));
+        AppDriver.tap(scrolledTo(main.findViewById(R.id.llfacesetting)));
         Activity face = Robolectric.buildActivity(FaceSettingActivity.class, AppDriver.started(FaceSettingActivity.class)).setup().get();
         ((SeekBar) face.findViewById(R.id.sb_smooth)).setProgress(80);
         AppDriver.tap(face.findViewById(R.id.sw_beauty));

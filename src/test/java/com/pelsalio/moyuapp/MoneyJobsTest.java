@@ -16,10 +16,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
+import com.pelsalio.moyuapp.ui.cashout.ManaCOAccountActivity;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.dialog.SharePosterDialog;
@@ -71,11 +71,9 @@ public class MoneyJobsTest {
         assertTrue(AppDriver.texts(screen).contains("余额：0 金币"));
         assertTrue(AppDriver.texts(screen).contains("300 金币"));
         RecyclerView packages = screen.findViewById(R.id.rv_list);
-        packages.getChildAt(1).performClick();
+        AppDriver.tap(packages.getChildAt(1));
         String before = MoneyApi.lastOrderNo();
-        AppDriver.idle(1100);
-        screen.findViewById(R.id.stv_pay).performClick();
-        AppDriver.idle(1500);
+        AppDriver.tap(screen.findViewById(R.id.stv_pay));
         String order = MoneyApi.lastOrderNo();
         assertNotNull(order);
         assertNotEquals(before, order);
@@ -86,8 +84,7 @@ public class MoneyJobsTest {
         assertEquals(0, server.AppServer.coins(me));
         assertTrue(AppDriver.texts(screen).contains("余额：0 金币"));
         // A second order, made before the first is paid.
-        screen.findViewById(R.id.stv_pay).performClick();
-        AppDriver.idle(1500);
+        AppDriver.tap(screen.findViewById(R.id.stv_pay));
         String second = MoneyApi.lastOrderNo();
         assertNotEquals(order, second);
 
@@ -207,7 +204,7 @@ public class MoneyJobsTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1500);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.llcashout).getVisibility());
-        settings.findViewById(R.id.llcashout).performClick();
+        AppDriver.tap(settings.findViewById(R.id.llcashout));
         Activity panel = next();
         // One member; a tenth of her 520 coins, at 10 coins a yuan, is 5 yuan to withdraw.
         assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("用户0007的公会", "1", "5")));
@@ -215,16 +212,19 @@ public class MoneyJobsTest {
         panel.findViewById(R.id.exportData).performClick();
         AppDriver.idle(1000);
         assertEquals("未安装微信！", ShadowToast.getTextOfLatestToast());
-        panel.findViewById(R.id.ll_to_pay).performClick();
-        AppDriver.idle(1000);
+        AppDriver.tap(panel.findViewById(R.id.ll_to_pay));
         assertTrue(ShadowDialog.getLatestDialog() instanceof SharePosterDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // With no account bound, 立即提现 opens the account page first.
+        AppDriver.tap(panel.findViewById(R.id.stvcashout));
+        assertNotNull(AppDriver.started(ManaCOAccountActivity.class));
         // Removing her from the invitation list takes her out of the guild on the server.
-        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(2);
-        AppDriver.idle(1000);
-        panel.findViewById(R.id.invitaionItemRemove).performClick();
-        AppDriver.idle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tipNext).performClick();
-        AppDriver.idle(1500);
+        View members = AppDriver.findText(panel.getWindow().getDecorView(), "邀请列表");
+        while (!members.hasOnClickListeners()) members = (View) members.getParent();
+        AppDriver.tap(MomentsMeJobsTest.scrolledTo(members));
+        MomentsMeJobsTest.frames(panel);
+        AppDriver.tap(MomentsMeJobsTest.scrolledTo(panel.findViewById(R.id.invitaionItemRemove)));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tipNext));
         assertEquals("", server.AppServer.account(host).get("invited_by"));
         // The share she earned for the guild stays: 5 yuan to withdraw.
         assertTrue(AppDriver.texts(panel).toString(), AppDriver.texts(panel).containsAll(List.of("0", "5")));
