@@ -235,8 +235,7 @@ public class CallJobsTest {
         Activity incoming = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(incoming).toString(), AppDriver.texts(incoming).contains("用户0012"));
         int coinsBefore = MoneyApi.coinsAndIncome(callerId)[0];
-        AppDriver.idle(1100);
-        incoming.findViewById(R.id.tv_accept).performClick();
+        AppDriver.tap(incoming.findViewById(R.id.tv_accept));
         AppDriver.idle(2000);
         assertNotNull("the caller was not told of the answer", callerPhone.event("onLocalInvitationAccepted"));
         // The first minute is paid on answering: the coins the caller spent are the callee's income.
@@ -252,8 +251,7 @@ public class CallJobsTest {
         AppDriver.idle(62_000);
         assertEquals(2 * paid, coinsBefore - MoneyApi.coinsAndIncome(callerId)[0]);
         assertTrue(((TextView) incoming.findViewById(R.id.tv_time)).getText().toString().startsWith("01:0"));
-        incoming.findViewById(R.id.iv_calling_stop).performClick();
-        AppDriver.idle(1500);
+        AppDriver.tap(incoming.findViewById(R.id.iv_calling_stop));
         Dialog confirm = shown(TwoButtonDialog.class);
         List<String> texts = textsOf(confirm);
         assertTrue(texts.toString(), texts.contains("是否结束视频通话？"));

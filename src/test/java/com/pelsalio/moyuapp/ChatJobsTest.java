@@ -2,11 +2,13 @@ package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig2;
 
 import com.blankj.utilcode.util.Utils;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
 import com.pelsalio.moyuapp.eventbean.EventBean;
 import com.pelsalio.moyuapp.ui.heart.HeartDetailActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The messaging jobs: J22 chat, J25 conversation list, J24 chat settings, J23 intimacy, J26 close friends, J27 call history. */
@@ -206,7 +211,7 @@ public class ChatJobsTest {
         Activity chat = chatWith(peer.getIm_info().getIm_account());
         type(chat, "早上好");
         type(chat, "吃早饭了吗");
-        chat.findViewById(R.id.llHeart).performClick();
+        AppDriver.tap(chat.findViewById(R.id.llHeart));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HeartDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity heart = Robolectric.buildActivity(HeartDetailActivity.class, detail).setup().get();
@@ -221,10 +226,18 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
         assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(server.MoneyApi.markPaid(server.MoneyApi.lastOrderNo()));
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(peer.getUser_info().getUser_id()), "gift_id", "5", "count", "1"));
-        AppDriver.idle(1500);
+        AppDriver.tap(chat.findViewById(R.id.iv_gifts));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        AppDriver.tap((View) AppDriver.findText(gifts.getWindow().getDecorView(), "钻戒").getParent());
+        AppDriver.tap(gifts.findViewById(R.id.tv_send));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("52.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
+        // The picture button opens the picker; the video call, locked below 500℃, says how it unlocks.
+        AppDriver.tap(chat.findViewById(R.id.btn_image));
+        assertNotNull(AppDriver.started(ImagePickerActivity.class));
+        AppDriver.tap(chat.findViewById(R.id.iv_call_video));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HeartNoteDialog);
     }
 
     /** The main screen on the given sub-tab of the messages tab. */
