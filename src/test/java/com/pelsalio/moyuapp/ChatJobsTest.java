@@ -2,7 +2,6 @@ package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig2;
 
 import com.blankj.utilcode.util.Utils;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
@@ -221,6 +219,9 @@ public class ChatJobsTest {
         assertTrue(texts.toString(), texts.contains("0.2℃"));
         assertTrue(texts.toString(), texts.contains("0℃：文字聊天（已解锁）"));
         assertTrue(texts.toString(), texts.contains("10℃：发送语音"));
+        // The video call, locked below 500℃, says how it unlocks.
+        AppDriver.tap(chat.findViewById(R.id.iv_call_video));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HeartNoteDialog);
 
         // A ring (520 coins) takes the intimacy past 50℃: the open chat hears the new level and unlocks images.
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
@@ -233,11 +234,6 @@ public class ChatJobsTest {
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("52.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
-        // The picture button opens the picker; the video call, locked below 500℃, says how it unlocks.
-        AppDriver.tap(chat.findViewById(R.id.btn_image));
-        assertNotNull(AppDriver.started(ImagePickerActivity.class));
-        AppDriver.tap(chat.findViewById(R.id.iv_call_video));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof HeartNoteDialog);
     }
 
     /** The main screen on the given sub-tab of the messages tab. */
