@@ -248,13 +248,12 @@ public class ChatJobsTest {
     private static Activity messagesSubTab(String title) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(2000);
-        main.findViewById(R.id.fl_message).performClick();
-        AppDriver.idle(500);
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        AppDriver.frames(main);
         View tab = AppDriver.findText(main.getWindow().getDecorView(), title);
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        AppDriver.idle(1100);
-        tab.performClick();
-        AppDriver.idle(1500);
+        AppDriver.tap(tab);
+        AppDriver.frames(main);
         return main;
     }
 

@@ -14,9 +14,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -95,23 +92,8 @@ public class MomentsMeJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(1500);
         AppDriver.tap(main.findViewById(tab));
-        frames(main);
+        AppDriver.frames(main);
         return main;
-    }
-
-    /** Draws the screen's next frames as a device does after a tap, so that page changes and scrolls run to their end. */
-    static void frames(Activity activity) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
-    /** The view, scrolled into the window as a user's swipe would. */
-    static <T extends View> T scrolledTo(T view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
     }
 
     /** The sign-in popups shown over this activity (screens of earlier tests still hear the app's events). */
@@ -204,7 +186,7 @@ public class MomentsMeJobsTest {
     public void theTaskPageSignsInOnceADayForCoins() {
         int me = AppDriver.signIn("13750000004").getUser_info().getUser_id();
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(scrolledTo(main.findViewById(R.id.tv_fuli)));
+        AppDriver.tap(AppDriver.scrolledTo(main.findViewById(R.id.tv_fuli)));
         Intent next = AppDriver.started(EveryNewRedPackActivity.class);
         assertNotNull(next);
         Activity tasks = Robolectric.buildActivity(EveryNewRedPackActivity.class, next).setup().get();
@@ -221,7 +203,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000005");
         Activity main = mainOnTab(R.id.ll_me);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0005"));
-        AppDriver.tap(scrolledTo(main.findViewById(R.id.ll_setting)));
+        AppDriver.tap(AppDriver.scrolledTo(main.findViewById(R.id.ll_setting)));
         Intent next = AppDriver.started(SettingActivity.class);
         assertNotNull("the me tab opens the settings", next);
     }
@@ -231,7 +213,7 @@ public class MomentsMeJobsTest {
         AppDriver.signIn("13750000006");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1000);
-        AppDriver.tap(scrolledTo(settings.findViewById(R.id.tv_logout)));
+        AppDriver.tap(AppDriver.scrolledTo(settings.findViewById(R.id.tv_logout)));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(0, Shareds.getInstance().getUserId());
         Intent next = AppDriver.started(LoginActivity.class);
@@ -303,7 +285,7 @@ public class MomentsMeJobsTest {
         assertTrue(AppDriver.texts(redPacks).toString(), AppDriver.texts(redPacks).contains("0/1次"));
         guide.dismiss();
 
-        AppDriver.tap(scrolledTo(main.findViewById(R.id.llRecommendedScore)));
+        AppDriver.tap(AppDriver.scrolledTo(main.findViewById(R.id.llRecommendedScore)));
         Activity score = Robolectric.buildActivity(RecommendScoreActivity.class, AppDriver.started(RecommendScoreActivity.class)).setup().get();
         AppDriver.idle(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
@@ -318,7 +300,7 @@ public class MomentsMeJobsTest {
     public void beautySettingsOpenFromTheMeTabAndAreKept() {
         AppDriver.signIn("13750000014");
         Activity main = mainOnTab(R.id.ll_me);
-        AppDriver.tap(scrolledTo(main.findViewById(R.id.llfacesetting)));
+        AppDriver.tap(AppDriver.scrolledTo(main.findViewById(R.id.llfacesetting)));
         Activity face = Robolectric.buildActivity(FaceSettingActivity.class, AppDriver.started(FaceSettingActivity.class)).setup().get();
         ((SeekBar) face.findViewById(R.id.sb_smooth)).setProgress(80);
         AppDriver.tap(face.findViewById(R.id.sw_beauty));

@@ -221,9 +221,9 @@ public class MoneyJobsTest {
         // Removing her from the invitation list takes her out of the guild on the server.
         View members = AppDriver.findText(panel.getWindow().getDecorView(), "邀请列表");
         while (!members.hasOnClickListeners()) members = (View) members.getParent();
-        AppDriver.tap(MomentsMeJobsTest.scrolledTo(members));
-        MomentsMeJobsTest.frames(panel);
-        AppDriver.tap(MomentsMeJobsTest.scrolledTo(panel.findViewById(R.id.invitaionItemRemove)));
+        AppDriver.tap(AppDriver.scrolledTo(members));
+        AppDriver.frames(panel);
+        AppDriver.tap(AppDriver.scrolledTo(panel.findViewById(R.id.invitaionItemRemove)));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tipNext));
         assertEquals("", server.AppServer.account(host).get("invited_by"));
         // The share she earned for the guild stays: 5 yuan to withdraw.
