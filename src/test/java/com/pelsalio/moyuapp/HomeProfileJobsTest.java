@@ -6,13 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -31,7 +28,6 @@ import com.pelsalio.moyuapp.ui.me.activity.MyFansActivity;
 import com.pelsalio.moyuapp.ui.me.activity.MyVisitorActivity;
 import com.pelsalio.moyuapp.ui.me.activity.SetNickNameActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -43,12 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
@@ -299,20 +293,9 @@ public class HomeProfileJobsTest {
         Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
         RecyclerView wall = edit.findViewById(R.id.rv_photo);
-        wall.getChildAt(1).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        AppDriver.tap(wall.getChildAt(1));
         // The picker hands the system picker's image back as a file path.
-        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
-        File image = new File(edit.getCacheDir(), "wall.png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
-        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppDriver.idle(2000);
+        File image = AppDriver.pickPhoto(edit, "wall.png");
         // The slot now shows the photo instead of the add button.
         assertNotNull(wall.getChildAt(1).findViewById(R.id.iv_img));
         List<String> photos = server.ProfileApi.photoWall(me);

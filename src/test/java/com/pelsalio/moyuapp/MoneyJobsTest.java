@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
+import com.pelsalio.moyuapp.ui.cashout.GoCashOutActivity;
 import com.pelsalio.moyuapp.ui.cashout.ManaCOAccountActivity;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
 import com.pelsalio.moyuapp.dialog.PayDialog;
@@ -232,7 +233,14 @@ public class MoneyJobsTest {
         assertEquals(1, AppDriver.signIn("13760000007").getUser_info().getIs_guild_manage());
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1500);
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.llcashout).getVisibility());
+        // Once an account is bound, the panel's 立即提现 withdraws the 5 yuan left.
+        assertEquals(0, AppDriver.post(AppConfig2.withdrawAccountBindUrl, "account_type", "0", "real_name", "李明", "account", "13760000007"));
+        AppDriver.tap(settings.findViewById(R.id.llcashout));
+        AppDriver.tap(next().findViewById(R.id.stvcashout));
+        Activity withdraw = AppDriver.open(GoCashOutActivity.class);
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("5");
+        AppDriver.tap(withdraw.findViewById(R.id.tv_submit));
+        assertEquals("提现申请已提交，1-3个工作日到账", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the activity the app started last, as the system would. */
