@@ -114,6 +114,14 @@ public class CallJobsTest {
         }
     }
 
+    /** The peer's phone joins the call's video channel as the user, as its video engine does once the call is answered. */
+    private static void joinChannel(String channel, int userId) throws Exception {
+        RtcEngineConfig config = new RtcEngineConfig();
+        config.mContext = RuntimeEnvironment.getApplication();
+        config.mEventHandler = new IRtcEngineEventHandler() { };
+        RtcEngine.create(config).joinChannel(null, channel, null, userId);
+    }
+
     /** Taps the profile's video button and, asked whether to spend a call coupon, chooses to pay with coins. */
     private static void callWithCoins(Activity profile) {
         profile.findViewById(R.id.fl_video).performClick();
@@ -244,10 +252,7 @@ public class CallJobsTest {
         assertTrue(paid > 0);
         assertEquals(paid, MoneyApi.coinsAndIncome(calleeId)[1]);
         // The caller's phone joins the call's channel: the call timer runs and its heartbeat bills each begun minute.
-        RtcEngineConfig config = new RtcEngineConfig();
-        config.mContext = RuntimeEnvironment.getApplication();
-        config.mEventHandler = new IRtcEngineEventHandler() { };
-        RtcEngine.create(config).joinChannel(null, ring.getChannelId(), null, callerId);
+        joinChannel(ring.getChannelId(), callerId);
         // The timer is a java.util.Timer and the server bills by its wall clock: a real minute passes.
         AppDriver.idle(62_000);
         assertEquals(2 * paid, coinsBefore - MoneyApi.coinsAndIncome(callerId)[0]);
@@ -354,10 +359,7 @@ public class CallJobsTest {
         assertTrue(coinsBefore > MoneyApi.coinsAndIncome(userId)[0]);
         assertEquals(coinsBefore - MoneyApi.coinsAndIncome(userId)[0], MoneyApi.coinsAndIncome(host.getUser_info().getUser_id())[1]);
         // Her phone joins the call's channel: his call timer runs.
-        RtcEngineConfig config = new RtcEngineConfig();
-        config.mContext = RuntimeEnvironment.getApplication();
-        config.mEventHandler = new IRtcEngineEventHandler() { };
-        RtcEngine.create(config).joinChannel(null, ring.getChannelId(), null, host.getUser_info().getUser_id());
+        joinChannel(ring.getChannelId(), host.getUser_info().getUser_id());
         AppDriver.idle(2500);
         assertTrue(((TextView) call.findViewById(R.id.tv_time)).getText().toString().matches("00:0[1-9]"));
     }

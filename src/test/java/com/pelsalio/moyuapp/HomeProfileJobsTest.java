@@ -223,8 +223,7 @@ public class HomeProfileJobsTest {
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
         ActivityController<UserDetailNewActivity> controller = profile(peer);
         Activity page = controller.get();
-        page.findViewById(R.id.scroll).scrollTo(0, page.findViewById(R.id.rlwechatrview).getTop());
-        AppDriver.seen(page.findViewById(R.id.stvseewechat)).performClick();
+        AppDriver.seen(AppDriver.scrolledTo(page.findViewById(R.id.stvseewechat))).performClick();
         AppDriver.idle(1200);
         Dialog cost = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(page).contains("查看TA的微信需要消耗20金币，确定查看吗？"));
@@ -272,9 +271,7 @@ public class HomeProfileJobsTest {
         int me = AppDriver.signIn("13720004101").getUser_info().getUser_id();
         Activity edit = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
-        View row = edit.findViewById(R.id.rl_nick);
-        edit.findViewById(R.id.scroll).scrollTo(0, row.getTop());
-        AppDriver.tap(row);
+        AppDriver.tap(AppDriver.scrolledTo(edit.findViewById(R.id.rl_nick)));
         Intent next = AppDriver.started(SetNickNameActivity.class);
         assertNotNull(next);
         Activity nick = Robolectric.buildActivity(SetNickNameActivity.class, next).setup().get();
