@@ -11,7 +11,8 @@
 // minute instead of coins; one who holds no coupon is refused. The short videos are the users' profile videos.
 // A user whose heart call found no free host waits; a host joining the YH area is offered to the first waiting
 // user who can pay a minute (msg_quick_call, SpeedVideoDialog), who takes the offer (the call starts as one to her)
-// or turns it down.
+// or turns it down. A user refused a video call to a host for want of coins who then pays is put through to her
+// (msg_call_video_to_pay, see paid).
 package server;
 
 import static server.AppServer.age;
@@ -54,6 +55,8 @@ final class CallApi {
     private static final Map<Integer, int[]> answerRates = new HashMap<>();
     /** Users who spent their free-call coupon. */
     private static final Set<Integer> couponsSpent = new HashSet<>();
+    /** User id → the host whose video call was refused to the user for want of coins, until the user pays. */
+    private static final Map<Integer, Integer> refusedForCoins = new HashMap<>();
 
     private CallApi() {
     }
@@ -174,6 +177,11 @@ final class CallApi {
             if (call.payer != me.id || ChatApi.coupons(me.id) == 0) throw new AppServer.Refusal(100013, "你没有可用的免费通话券");
             call.free = true;
         } else if (app.users.get(call.payer).coins < call.price) {
+            if (type == 1 && peer.gender == HOST_GENDER && me.gender != HOST_GENDER) {
+                synchronized (CallApi.class) {
+                    refusedForCoins.put(me.id, peer.id);
+                }
+            }
             throw new AppServer.Refusal(NOT_ENOUGH_COINS_TO_CALL, "金币不足，通话需要" + call.price + "金币/分钟，请先充值");
         }
         calls.put(me.id, call);
@@ -364,6 +372,26 @@ final class CallApi {
         } else if (call.startMillis > 0) {
             ChatApi.callEnded(call.caller, call.callee, call.type, seconds, (call.minutesPaid - (call.free ? 1 : 0)) * call.price);
         }
+    }
+
+    /** A user paid an order: a video call refused for want of coins is put through to the host once he can pay her minute. */
+    static void paid(AppServer app, int userId) {
+        Integer hostId;
+        synchronized (CallApi.class) {
+            hostId = refusedForCoins.get(userId);
+        }
+        AppServer.User host = hostId == null ? null : app.users.get(hostId);
+        if (host == null || app.users.get(userId).coins < MoneyApi.callPrice(host.id) || current(userId) != null
+                || current(host.id) != null) return;
+        synchronized (CallApi.class) {
+            refusedForCoins.remove(userId);
+        }
+        JsonObject conversation = new JsonObject();
+        conversation.addProperty("user_id", host.id);
+        conversation.addProperty("nick_name", host.nickName);
+        conversation.addProperty("avatar", app.fileUrl(host.avatar));
+        conversation.addProperty("im_account", String.valueOf(host.id));
+        command(host.id, userId, "msg_call_video_to_pay", conversation);
     }
 
     private static void command(int from, int to, String type) {

@@ -2,7 +2,9 @@
 // read report, reply hint, quick topics, free-call coupons and settings, online warning, block list, intimacy
 // details, close friends, gifts paid in coins, user reports, call histories and their details). Intimacy grows
 // with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked). A new
-// intimacy level and a watched user's connection (userConnected) reach the users as IM commands.
+// intimacy level and a watched user's connection (userConnected) reach the users as IM commands. A user whose
+// intimacy with a host first reaches the level that unlocks video calls hears her invitation to a call
+// (msg_host_call_video_tip); his chat info offers it again (pop_host_call) until they had a video call.
 package server;
 
 import static server.AppServer.age;
@@ -26,6 +28,8 @@ public final class ChatApi {
     private static final int PAGE_SIZE = 20;
     /** Intimacy levels: the degrees where each starts, and what reaching it unlocks. */
     private static final double[] LEVELS = {0, 10, 50, 200, 500, 1000};
+    /** The level whose start unlocks video calls. */
+    private static final int VIDEO_LEVEL = 4;
     private static final String[] UNLOCKS = {"文字聊天", "发送语音", "发送图片", "语音通话", "视频通话", "专属亲密标识"};
     /** Degrees a message, a coin of a gift and a call minute add. */
     private static final double PER_MESSAGE = 0.1;
@@ -47,6 +51,8 @@ public final class ChatApi {
     private static final List<String[]> reports = new ArrayList<>();
     /** [caller, callee, media type, seconds, start millis, coins] of each ended call. */
     private static final List<long[]> calls = new ArrayList<>();
+    /** The running server, for the users' genders where intimacy grows. */
+    private static AppServer server;
 
     private ChatApi() {
     }
@@ -120,6 +126,7 @@ public final class ChatApi {
     }
 
     static void install(AppServer app) {
+        server = app;
         app.route(AppConfig2.chatInfoUrl, call -> chatInfo(app, call.user(), user(app, call.param("chat_im_account"))));
         app.route(AppConfig2.chatReadUrl, call -> {
             JsonObject data = new JsonObject();
@@ -201,6 +208,7 @@ public final class ChatApi {
         data.addProperty("can_video", 1);
         data.addProperty("show_video_free", showVideoFree(me.id, peer.id));
         data.add("functions", functions(value));
+        if (!videoCalled(me.id, peer.id)) data.add("pop_host_call", hostInvitation(me.id, peer.id));
         JsonObject info = new JsonObject();
         info.addProperty("user_id", peer.id);
         info.addProperty("im_account", String.valueOf(peer.id));
@@ -239,7 +247,28 @@ public final class ChatApi {
             msgObj.addProperty("show_video_free", showVideoFree(ends[0], ends[1]));
             msgObj.add("functions", functions(value));
             CallApi.command(ends[1], ends[0], "close_value_notice", msgObj);
+            JsonObject invitation = level(before) < VIDEO_LEVEL ? hostInvitation(ends[0], ends[1]) : null;
+            if (invitation != null) CallApi.command(ends[1], ends[0], "msg_host_call_video_tip", invitation);
         }
+    }
+
+    /**
+     * The host's invitation of the user to a video call (user_id and user_im of the host, close_level counted from 1),
+     * null unless the peer is a host, the user is not and their intimacy unlocked video calls.
+     */
+    private static synchronized JsonObject hostInvitation(int userId, int hostId) {
+        AppServer.User user = server.users.get(userId), host = server.users.get(hostId);
+        int level = level(value(userId, hostId));
+        if (user == null || host == null || host.gender != 0 || user.gender == 0 || level < VIDEO_LEVEL) return null;
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("user_id", String.valueOf(host.id));
+        invitation.addProperty("close_level", String.valueOf(level + 1));
+        invitation.addProperty("user_im", String.valueOf(host.id));
+        return invitation;
+    }
+
+    private static synchronized boolean videoCalled(int a, int b) {
+        return calls.stream().anyMatch(call -> call[2] == 1 && (call[0] == a && call[1] == b || call[0] == b && call[1] == a));
     }
 
     /** A function of the chat, locked until the intimacy reaches its level. */

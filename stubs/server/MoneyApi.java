@@ -172,6 +172,7 @@ public final class MoneyApi {
                     boolean firstTopUp = orders.values().stream().noneMatch(o -> o.userId == order.userId && o.paid);
                     order.paid = true;
                     ((AppServer) server).users.get(order.userId).coins += firstTopUp ? order.coins * 2 : order.coins;
+                    CallApi.paid((AppServer) server, order.userId);
                     return true;
                 }
             }

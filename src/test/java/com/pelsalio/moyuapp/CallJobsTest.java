@@ -27,12 +27,14 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
 import com.pelsalio.moyuapp.callhelper.CallConstants;
+import com.pelsalio.moyuapp.dialog.AuchorInviteCallDialog;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
 import com.pelsalio.moyuapp.dialog.CallNoteDialog;
 import com.pelsalio.moyuapp.dialog.MissCallDialog;
 import com.pelsalio.moyuapp.dialog.TwoButtonDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.main.VideoPlayActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
@@ -342,11 +344,39 @@ public class CallJobsTest {
         assertEquals(100009, AppDriver.post(AppConfig2.quickCallUrl, "call_type", "1"));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
+        // Nor her video call; once he has paid, the server's prompt puts that call through.
+        String hostId = String.valueOf(host.getUser_info().getUser_id());
+        assertEquals(100007, AppDriver.post(AppConfig2.videoCallUrl, "host_user_id", hostId, "use_free", "0"));
         topUp(AppDriver.open(TopUpMoneyActivity.class));
+        AppDriver.idle(2000);
+        Activity toPay = AppDriver.open(VideoCallActivity.class);
+        assertTrue(AppDriver.texts(toPay).toString(), AppDriver.texts(toPay).contains("主播0042"));
+        AppDriver.tap(toPay.findViewById(R.id.tv_cancel));
+
+        // Gifts take his chat with her to the level of video calls: her invitation shows in the chat, and again when
+        // he comes back to it, until taken up: then his call rings her.
+        ActivityController<ChatActivity> chat = chatWith(host);
+        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "9980", "pay_money", "998", "subject_id", "6", "pay_channel", "wechat"));
+        assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
+        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", hostId, "gift_id", "6", "count", "4"));
+        AppDriver.idle(1500);
+        AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.iv_del));
+        chat.pause().stop().destroy();
+        chat = chatWith(host);
+        PeerPhone invited = new PeerPhone(host.getIm_info().getIm_account());
+        AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.tv_sure));
+        AppDriver.idle(1500);
+        Dialog note = shown(CallNoteDialog.class);
+        note.findViewById(R.id.rb_two).performClick();
+        note.findViewById(R.id.tv_sure).performClick();
+        AppDriver.idle(2000);
+        assertNotNull("the host got no invitation", invited.event("onRemoteInvitationReceived"));
+        AppDriver.tap(AppDriver.open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
+        chat.pause().stop().destroy();
 
         // J11: topped up, his quick call rings her; her answer connects the call, and his first minute is paid to her.
         PeerPhone hostPhone = new PeerPhone(host.getIm_info().getIm_account());
-        int coinsBefore = MoneyApi.coinsAndIncome(userId)[0];
+        int coinsBefore = MoneyApi.coinsAndIncome(userId)[0], incomeBefore = MoneyApi.coinsAndIncome(host.getUser_info().getUser_id())[1];
         Robolectric.buildActivity(FllowHeartCallActivity.class, new Intent().putExtra(FllowHeartCallActivity.CALL_TYPE, 1)).setup();
         RemoteInvitation ring = (RemoteInvitation) hostPhone.event("onRemoteInvitationReceived");
         assertNotNull("the host got no invitation", ring);
@@ -357,11 +387,19 @@ public class CallJobsTest {
         AppDriver.idle(1500);
         Activity call = AppDriver.open(VideoCallActivity.class);
         assertTrue(coinsBefore > MoneyApi.coinsAndIncome(userId)[0]);
-        assertEquals(coinsBefore - MoneyApi.coinsAndIncome(userId)[0], MoneyApi.coinsAndIncome(host.getUser_info().getUser_id())[1]);
+        assertEquals(coinsBefore - MoneyApi.coinsAndIncome(userId)[0], MoneyApi.coinsAndIncome(host.getUser_info().getUser_id())[1] - incomeBefore);
         // Her phone joins the call's channel: his call timer runs.
         joinChannel(ring.getChannelId(), host.getUser_info().getUser_id());
         AppDriver.idle(2500);
         assertTrue(((TextView) call.findViewById(R.id.tv_time)).getText().toString().matches("00:0[1-9]"));
+    }
+
+    /** The signed-in user's chat with the peer, once its info loaded. */
+    private static ActivityController<ChatActivity> chatWith(LoginBean peer) {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("im_account", peer.getIm_info().getIm_account())).setup();
+        AppDriver.idle(1500);
+        return chat;
     }
 
     /** The page of the home tab's pager at the position, once it shows. */
