@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -69,6 +70,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 /** The call jobs: J28 a video call placed (and the recharge route when coins are short), J29 a voice call placed,
  *  J30 an incoming call answered, billed and hung up, then rated (J33), J31 a host's call prompt to a user short of
@@ -266,10 +270,25 @@ public class CallJobsTest {
         assertTrue(incoming.isFinishing());
         // J33: the rating screen MainActivity opens after a longer call rates the call just ended, once.
         Activity rating = Robolectric.buildActivity(CallEvaluateActivity.class).setup().get();
-        rating.findViewById(R.id.tv_level_good).performClick();
-        rating.findViewById(R.id.tv_evaluate_submit).performClick();
-        AppDriver.idle(1500);
+        assertTrue(AppDriver.texts(rating).contains("通话评价"));
+        TextView good = rating.findViewById(R.id.tv_level_good);
+        AppDriver.tap(good);
+        // The chosen level looks chosen; the comment field spans the screen and says what it is for.
+        assertTrue(good.getCurrentTextColor() != ((TextView) rating.findViewById(R.id.tv_level_normal)).getCurrentTextColor());
+        EditText comment = AppDriver.seen(rating.findViewById(R.id.edt_evaluate));
+        assertTrue(comment.getWidth() > rating.getWindow().getDecorView().getWidth() * 3 / 4 && comment.getHint().length() > 0);
+        comment.setText("声音清楚");
+        List<String> serverLog = new CopyOnWriteArrayList<>();
+        Handler logged = new Handler() {
+            @Override public void publish(LogRecord record) { serverLog.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("server").addHandler(logged);
+        AppDriver.tap(rating.findViewById(R.id.tv_evaluate_submit));
+        Logger.getLogger("server").removeHandler(logged);
         assertTrue(rating.isFinishing());
+        assertTrue(serverLog.toString(), serverLog.stream().anyMatch(line -> line.endsWith(": 声音清楚")));
         assertEquals(10022, AppDriver.post(AppConfig2.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
         // The call is over on the server: the callee may be called again at once.
         AppDriver.signIn("13740000012");
@@ -402,7 +421,7 @@ public class CallJobsTest {
 
     @Test
     public void aHostsProfileVideoShowsInTheVideoPagesOfTheHomeTab() throws Exception {
-        AppDriver.signIn("13740000061", 0);
+        int host = AppDriver.signIn("13740000061", 0).getUser_info().getUser_id();
         assertEquals(0, AppDriver.post(AppConfig2.profileExtraModifyUrl, "poster_video", "video61.mp4", "poster_video_duration", "9"));
         AppDriver.signIn("13740000062");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -410,8 +429,17 @@ public class CallJobsTest {
         // With the short-video flag the home tab adds the host video list and the short videos.
         RecyclerView hosts = homePage(main, 3).findViewById(R.id.rv_content);
         assertTrue(hosts.getAdapter().getItemCount() > 0);
-        homePage(main, 4);
+        View videos = homePage(main, 4);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("用户0061"));
+        // The author's avatar lies above the tab bar; a tap on it opens the author's page.
+        AppDriver.frames(main);
+        View head = videos.findViewById(R.id.iv_head);
+        int[] at = new int[2], tabs = new int[2];
+        head.getLocationOnScreen(at);
+        main.findViewById(R.id.ll_home).getLocationOnScreen(tabs);
+        assertTrue(at[1] + " " + tabs[1], at[1] + head.getHeight() <= tabs[1]);
+        AppDriver.tap(head);
+        assertEquals(host, AppDriver.started(UserDetailNewActivity.class).getIntExtra("profile_user_id", 0));
         // A video of a banner plays full screen until closed.
         Intent play = new Intent().putExtra("url", AppConfig2.SERVER_URL + "/oss/video61.mp4");
         ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();

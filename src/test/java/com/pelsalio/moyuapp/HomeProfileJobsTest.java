@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -127,7 +128,13 @@ public class HomeProfileJobsTest {
     @Test
     public void theHomeListShowsAWomanAndItsRowOpensHerPage() throws Exception {
         int peer = peerThenMe("13720000801", "13720000802");
-        homeRow("用户0801", false).performClick();
+        View row = homeRow("用户0801", false);
+        // The list fills its page down to the tab bar.
+        Rect list = new Rect(), page = new Rect();
+        ((View) row.getParent()).getGlobalVisibleRect(list);
+        row.getRootView().findViewById(R.id.vp_main).getGlobalVisibleRect(page);
+        assertEquals(page.bottom, list.bottom);
+        row.performClick();
         Intent intent = AppDriver.started(UserDetailNewActivity.class);
         assertNotNull(intent);
         assertEquals(peer, intent.getIntExtra("profile_user_id", 0));
@@ -137,7 +144,7 @@ public class HomeProfileJobsTest {
     public void accostingFromTheHomeListGreetsHerAndTheNextTapOpensTheChat() throws Exception {
         int peer = peerThenMe("13720000901", "13720000902");
         int me = com.pelsalio.moyuapp.utils.Shareds.getInstance().getUserId();
-        View chat = homeRow("用户0901", true).findViewById(R.id.ll_chat);
+        View chat = AppDriver.scrolledTo(homeRow("用户0901", true).findViewById(R.id.ll_chat));
         AppDriver.tap(chat);
         assertTrue(server.AppServer.greeted(me, peer));
         assertEquals("搭讪成功！", ShadowToast.getTextOfLatestToast());
@@ -293,8 +300,11 @@ public class HomeProfileJobsTest {
         AppDriver.tap(wall.getChildAt(1));
         // The picker hands the system picker's image back as a file path.
         File image = AppDriver.pickPhoto(edit, "wall.png");
-        // The slot now shows the photo instead of the add button.
-        assertNotNull(wall.getChildAt(1).findViewById(R.id.iv_img));
+        // The slot now shows the photo instead of the add button, its review status readable over it.
+        fillsSlot(wall.getChildAt(1));
+        TextView status = AppDriver.seen(wall.getChildAt(1).findViewById(R.id.tv_status));
+        assertEquals("待审核", status.getText().toString());
+        assertNotNull(status.getBackground());
         List<String> photos = server.ProfileApi.photoWall(me);
         assertEquals(1, photos.size());
         byte[] stored = new URL(server.AppServer.start() + "/oss/" + photos.get(0)).openStream().readAllBytes();
@@ -302,6 +312,13 @@ public class HomeProfileJobsTest {
         // Reopened, the edit page shows the wall's photo again.
         Activity again = Robolectric.buildActivity(UserEditInfoActivity.class).setup().get();
         AppDriver.idle(1500);
-        assertNotNull(((RecyclerView) again.findViewById(R.id.rv_photo)).getChildAt(1).findViewById(R.id.iv_img));
+        fillsSlot(((RecyclerView) again.findViewById(R.id.rv_photo)).getChildAt(1));
+    }
+
+    /** The wall's slot shows its picture over the whole slot. */
+    private static void fillsSlot(View slot) {
+        View image = AppDriver.seen(slot.findViewById(R.id.iv_img));
+        assertEquals(slot.getWidth() + "x" + slot.getHeight(), slot.getWidth(), image.getWidth());
+        assertEquals(slot.getHeight(), image.getHeight());
     }
 }
