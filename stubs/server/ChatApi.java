@@ -227,7 +227,7 @@ public final class ChatApi {
         JsonArray functions = new JsonArray();
         functions.add(function("image", value, LEVELS[2]));
         functions.add(function("voice_call", value, LEVELS[3]));
-        functions.add(function("video_call", value, LEVELS[4]));
+        functions.add(function("video_call", value, LEVELS[VIDEO_LEVEL]));
         return functions;
     }
 
