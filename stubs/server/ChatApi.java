@@ -1,9 +1,9 @@
 // Replacement for the app's server (not available): the chat endpoints (chat info with limits and intimacy,
 // read report, reply hint, quick topics, free-call coupons and settings, online warning, block list, intimacy
 // details, close friends, gifts paid in coins, user reports, call histories and their details). Intimacy grows
-// with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked). A new
-// intimacy level and a watched user's connection (userConnected) reach the users as IM commands. A user whose
-// intimacy with a host first reaches the level that unlocks video calls hears her invitation to a call
+// with messages (messageSent), gifts and calls (callEnded); a blocked sender's messages are refused (isBlocked).
+// Each change of a pair's intimacy and a watched user's connection (userConnected) reach the users as IM commands.
+// A user whose intimacy with a host first reaches the level that unlocks video calls hears her invitation to a call
 // (msg_host_call_video_tip); his chat info offers it again (pop_host_call) until they had a video call.
 package server;
 
@@ -76,7 +76,7 @@ public final class ChatApi {
         lastMessage.put(fromId + ">" + toId, System.currentTimeMillis());
         double before = value(id(fromId), id(toId));
         intimacy.merge(pair(id(fromId), id(toId)), PER_MESSAGE, Double::sum);
-        levelNotice(id(fromId), id(toId), before);
+        intimacyNotice(id(fromId), id(toId), before);
     }
 
     /** A user's IM client connected: the users who asked for an online alert of that user hear of it. */
@@ -97,7 +97,7 @@ public final class ChatApi {
         calls.add(new long[]{callerId, calleeId, mediaType, seconds, System.currentTimeMillis() - seconds * 1000L, coins});
         double before = value(callerId, calleeId);
         intimacy.merge(pair(callerId, calleeId), PER_CALL_MINUTE * (seconds / 60), Double::sum);
-        levelNotice(callerId, calleeId, before);
+        intimacyNotice(callerId, calleeId, before);
     }
 
     /** For the host's recommended score: [users who called or wrote to the user, peers of a call or of a chat
@@ -236,10 +236,10 @@ public final class ChatApi {
         return coupons(me) > 0 && (setting == null || setting[0] != 1) ? 1 : 0;
     }
 
-    /** When the pair's intimacy reached a new level, each side's open chat hears the value and the functions now unlocked. */
-    private static synchronized void levelNotice(int a, int b, double before) {
+    /** When the pair's intimacy changed, each side's open chat hears the value and the functions now unlocked. */
+    private static synchronized void intimacyNotice(int a, int b, double before) {
         double value = value(a, b);
-        if (level(value) == level(before)) return;
+        if (value == before) return;
         for (int[] ends : new int[][]{{a, b}, {b, a}}) {
             JsonObject msgObj = new JsonObject();
             msgObj.addProperty("cur_close_value", value);
@@ -359,7 +359,7 @@ public final class ChatApi {
         synchronized (ChatApi.class) {
             double before = value(me.id, peer.id);
             intimacy.merge(pair(me.id, peer.id), cost * PER_GIFT_COIN, Double::sum);
-            levelNotice(me.id, peer.id, before);
+            intimacyNotice(me.id, peer.id, before);
         }
         for (int i = 0; i < count; i++) ProfileApi.giftReceived(peer.id, gift[1], app.fileUrl(gift[3]));
         HomeApi.giftSent(me.id, peer.id, gift[1]);

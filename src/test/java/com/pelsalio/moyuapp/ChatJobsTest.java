@@ -212,6 +212,8 @@ public class ChatJobsTest {
         Activity chat = chatWith(peer.getIm_info().getIm_account());
         type(chat, "早上好");
         type(chat, "吃早饭了吗");
+        // Each message's intimacy reaches the open chat's title.
+        assertEquals("0.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         AppDriver.tap(chat.findViewById(R.id.llHeart));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HeartDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -226,7 +228,8 @@ public class ChatJobsTest {
         AppDriver.tap(chat.findViewById(R.id.iv_call_video));
         assertTrue(ShadowDialog.getLatestDialog() instanceof HeartNoteDialog);
 
-        // A ring (520 coins) takes the intimacy past 50℃: the open chat hears the new level and unlocks images.
+        // A ring (520 coins) and its gift message take the intimacy past 50℃: the open chat hears the new level and
+        // unlocks images.
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
         assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(server.MoneyApi.markPaid(server.MoneyApi.lastOrderNo()));
@@ -235,7 +238,7 @@ public class ChatJobsTest {
         AppDriver.tap((View) AppDriver.findText(gifts.getWindow().getDecorView(), "钻戒").getParent());
         AppDriver.tap(gifts.findViewById(R.id.tv_send));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertEquals("52.2℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
+        assertEquals("52.3℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
         // Unlocked, a photo picked in the chat reaches the peer.
         AppDriver.tap(chat.findViewById(R.id.btn_image));

@@ -25,6 +25,7 @@ import io.agora.rtm.RtmMediaOperationProgress;
 import io.agora.rtm.RtmMessage;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.CommandMessage;
 import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 
@@ -132,7 +133,8 @@ public class RelayTest {
         bobIm.receiveListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
-                bobEvents.add(message);
+                // The server's commands (the intimacy that each message raises) aside
+                if (!(message.getContent() instanceof CommandMessage)) bobEvents.add(message);
                 return false;
             }
         };
