@@ -22,12 +22,14 @@ import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
+import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import app.config.AppConfig2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +78,14 @@ public final class AppDriver {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(1500);
         return activity;
+    }
+
+    /** The signed-in user's chat with the IM account, once its info loaded. */
+    public static ActivityController<ChatActivity> chatWith(String imAccount) {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("im_account", imAccount)).setup();
+        idle(1500);
+        return chat;
     }
 
     /** Taps the view as a user would, once it is seen: after ClickUtils' 500 ms guard, then lets the app react. */

@@ -374,14 +374,14 @@ public class CallJobsTest {
 
         // Gifts take his chat with her to the level of video calls: her invitation shows in the chat, and again when
         // he comes back to it, until taken up: then his call rings her.
-        ActivityController<ChatActivity> chat = chatWith(host);
+        ActivityController<ChatActivity> chat = AppDriver.chatWith(host.getIm_info().getIm_account());
         assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "9980", "pay_money", "998", "subject_id", "6", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
         assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", hostId, "gift_id", "6", "count", "4"));
         AppDriver.idle(1500);
         AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.iv_del));
         chat.pause().stop().destroy();
-        chat = chatWith(host);
+        chat = AppDriver.chatWith(host.getIm_info().getIm_account());
         PeerPhone invited = new PeerPhone(host.getIm_info().getIm_account());
         AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.tv_sure));
         AppDriver.idle(1500);
@@ -411,14 +411,6 @@ public class CallJobsTest {
         joinChannel(ring.getChannelId(), host.getUser_info().getUser_id());
         AppDriver.idle(2500);
         assertTrue(((TextView) call.findViewById(R.id.tv_time)).getText().toString().matches("00:0[1-9]"));
-    }
-
-    /** The signed-in user's chat with the peer, once its info loaded. */
-    private static ActivityController<ChatActivity> chatWith(LoginBean peer) {
-        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent().putExtra("im_account", peer.getIm_info().getIm_account())).setup();
-        AppDriver.idle(1500);
-        return chat;
     }
 
     /** The page of the home tab's pager at the position, once it shows. */

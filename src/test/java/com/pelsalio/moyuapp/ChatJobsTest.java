@@ -116,13 +116,6 @@ public class ChatJobsTest {
         AppDriver.idle(1500);
     }
 
-    private static Activity chatWith(String imAccount) {
-        Activity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("im_account", imAccount)).setup().get();
-        AppDriver.idle(1500);
-        return chat;
-    }
-
     private static void type(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.input)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
@@ -166,7 +159,7 @@ public class ChatJobsTest {
         RongIMClient peerIm = peerClient(peer);
         LoginBean me = AppDriver.signIn("13730000002");
         startApp();
-        Activity chat = chatWith(peer.getIm_info().getIm_account());
+        Activity chat = AppDriver.chatWith(peer.getIm_info().getIm_account()).get();
         type(chat, "今晚有空吗");
         List<Conversation> peerList = conversations(peerIm);
         assertEquals(1, peerList.size());
@@ -209,7 +202,7 @@ public class ChatJobsTest {
         RongIMClient peerIm = peerClient(peer);
         AppDriver.signIn("13730000008");
         startApp();
-        Activity chat = chatWith(peer.getIm_info().getIm_account());
+        Activity chat = AppDriver.chatWith(peer.getIm_info().getIm_account()).get();
         type(chat, "早上好");
         type(chat, "吃早饭了吗");
         // Each message's intimacy reaches the open chat's title.
@@ -279,7 +272,7 @@ public class ChatJobsTest {
         int meId = me.getUser_info().getUser_id(), peerId = peer.getUser_info().getUser_id();
         String myAccount = me.getIm_info().getIm_account();
         startApp();
-        Activity chat = chatWith(peer.getIm_info().getIm_account());
+        Activity chat = AppDriver.chatWith(peer.getIm_info().getIm_account()).get();
         AppDriver.tap(chat.findViewById(R.id.iv_more));
         Activity settings = AppDriver.open(FriendSettingActivity.class);
         assertTrue(AppDriver.texts(settings).toString(), AppDriver.texts(settings).contains("用户0011"));
