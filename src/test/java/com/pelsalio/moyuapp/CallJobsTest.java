@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -385,7 +386,10 @@ public class CallJobsTest {
         PeerPhone invited = new PeerPhone(host.getIm_info().getIm_account());
         AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.tv_sure));
         AppDriver.idle(1500);
-        Dialog note = shown(CallNoteDialog.class);
+        // The invitation's event reaches every open chat, also one that an earlier test left open: take this chat's note.
+        ChatActivity screen = chat.get();
+        Dialog note = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof CallNoteDialog && dialog.isShowing()
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen).findFirst().orElseThrow();
         note.findViewById(R.id.rb_two).performClick();
         note.findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(2000);

@@ -40,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,9 +53,13 @@ import server.AppServer;
 public class RelayTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
     @Test
     public void textMessageAndCallInvitationReachTheOtherUser() throws Exception {
-        AppServer.start();
         JsonObject alice = signIn("13800000101");
         JsonObject bob = signIn("13800000102");
         String bobId = bob.get("im_account").getAsString();
@@ -112,7 +117,6 @@ public class RelayTest {
 
     @Test
     public void secondLoginOfTheSameUserKicksTheFirstOffline() throws Exception {
-        AppServer.start();
         String token = signIn("13800000103").get("im_token").getAsString();
         RongIMClient first = new RongIMClient();
         List<Object> statuses = new CopyOnWriteArrayList<>();
@@ -124,7 +128,6 @@ public class RelayTest {
 
     @Test
     public void readReceiptAndRecallReachTheSender() throws Exception {
-        AppServer.start();
         JsonObject alice = signIn("13800000104");
         JsonObject bob = signIn("13800000105");
         RongIMClient aliceIm = new RongIMClient();

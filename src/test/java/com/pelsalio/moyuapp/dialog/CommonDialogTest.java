@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.pelsalio.moyuapp.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server.AppServer.start();
+    }
 
     @Test
     public void okRunsTheListenerThenCloses() {
