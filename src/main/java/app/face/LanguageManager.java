@@ -715,6 +715,7 @@ public class LanguageManager {
         // before it is compared.
         if (list != null && list.size() == 2 && langValueMap == null) {
             setLanMap();
+            supportLan = currentLang;
         }
         String lanWithoutRegion = LocaleUtils.getSystemLanguageWithoutRegion();
         // When the system language without region equals currentLang, the app's full language is
