@@ -217,7 +217,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     }
 
     private void handleMediaRowData(String imagePath, long dateTaken) {
-        // Once onStop has run, mIsStop is true and no toast is shown.
+        // While the activity is stopped, mIsStop is true and no toast is shown.
         if (checkScreenShot(imagePath, dateTaken) && !mIsStop) {
             ToastUtils.showToast("截图可能含有个人隐私信息，请勿随意转发给他人。");
         }
@@ -795,6 +795,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         }
     }
     @Override
+    protected void onStart() {
+        super.onStart();
+        mIsStop = false;
+    }
+    @Override
     protected void onStop() {
         super.onStop();
         mIsStop = true;
@@ -828,9 +833,12 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
             return;
         }
-        // Each call adds a new overlay to the decor view, and mViewLoadding keeps only the latest
-        // one. closeLoadingDialog removes only that one view.
+        // Each call replaces any earlier overlay on the decor view, so mViewLoadding is the only
+        // one. closeLoadingDialog removes that view.
         FrameLayout parent = (FrameLayout) mActivity.getWindow().getDecorView();
+        if (mViewLoadding != null) {
+            parent.removeView(mViewLoadding);
+        }
         mViewLoadding = LayoutInflater.from(mActivity).inflate(R.layout.pos_loading_dialog, parent, false);
         parent.addView(mViewLoadding);
     }
