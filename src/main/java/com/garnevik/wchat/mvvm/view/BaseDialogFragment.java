@@ -279,8 +279,8 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         window.setAttributes(lp);
-        // Replaces the transparent drawable set in onCreateView with no background.
-        dialog.getWindow().setBackgroundDrawable(null);
+        // Keeps the window background transparent so rounded layout corners show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
