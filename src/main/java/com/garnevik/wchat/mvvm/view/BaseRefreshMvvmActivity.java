@@ -97,6 +97,7 @@ public abstract class BaseRefreshMvvmActivity<V extends ViewDataBinding, VM exte
                 //数据为空
                 mWrapRefresh.refreshLayout.finishRefresh(true);
                 if (mWrapRefresh.adapter != null) {
+                    mWrapRefresh.adapter.setNewData(null);
                     mWrapRefresh.adapter.setEmptyView(emptyView);
                 }
             } else {
