@@ -60,6 +60,12 @@ public abstract class BaseFragment extends Fragment {
         loadOnFirstShow();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        loadOnFirstShow();
+    }
+
     private void loadOnFirstShow() {
         if (!dataLoaded && getView() != null && isResumed() && getUserVisibleHint() && !isHidden()) {
             dataLoaded = true;
@@ -90,6 +96,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (unbinder != null) unbinder.unbind();
+        dataLoaded = false;
         super.onDestroyView();
     }
 }
