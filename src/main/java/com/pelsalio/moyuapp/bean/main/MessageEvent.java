@@ -1021,6 +1021,9 @@ public class MessageEvent
             myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
         }
 
+        if (myDialog15 == null) {
+            return;
+        }
         myDialog15.setCancelable(false);
         myDialog15.setContentText(tip1);
         myDialog15.setContentText2(tip2);
@@ -1160,10 +1163,14 @@ public class MessageEvent
     }
 
     /**
-     * The popup is built only on the first call. Later calls show the same instance again, so its
-     * bean and activity are those from the first call.
+     * Any earlier popup is dismissed, and a new one is built on the current top activity with this
+     * call's bean.
      */
     public void videoInvitationPayPop(VideoInvitationPayPopBean videoInvitationPayPopBean) {
+        if (videoInvitationPayPop != null) {
+            videoInvitationPayPop.dismiss();
+            videoInvitationPayPop = null;
+        }
         if (videoInvitationPayPop == null) {
             videoInvitationPayPop = (VideoInvitationPayPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                     .isClickThrough(false)
