@@ -98,7 +98,11 @@ public class ClickHtmlBean extends MessageContent {
     public ClickHtmlBean(byte[] data) {
         try {
             JSONObject jsonObj = new JSONObject(new String(data));
-            setExtInfo(parseJsonBean(new String(data)));
+            if (jsonObj.has("ext_info")) {
+                setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
+            } else {
+                setExtInfo(parseJsonBean(new String(data)));
+            }
 
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
