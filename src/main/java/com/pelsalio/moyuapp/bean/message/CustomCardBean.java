@@ -13,6 +13,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -96,7 +97,9 @@ public class CustomCardBean extends MessageContent {
     public CustomCardBean(byte[] data) {
         try {
             JSONObject jsonObj = new JSONObject(new String(data));
-            setExtInfo(parseJsonBean(new String(data)));
+            if (jsonObj.has("ext_info")) {
+                setExtInfo(parseJsonBean(jsonObj.getJSONObject("ext_info").toString()));
+            }
 
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
@@ -266,9 +269,9 @@ public class CustomCardBean extends MessageContent {
                 jsonObject.put("level_info", getLevel_info());
                 jsonObject.put("age", getAge());
                 jsonObject.put("level", getLevel());
-                jsonObject.put("tags", getTags());
-                jsonObject.put("posters", getPosters());
-                jsonObject.put("love_tags", getLove_tags());
+                jsonObject.put("tags", getTags() == null ? null : new JSONArray(getTags()));
+                jsonObject.put("posters", getPosters() == null ? null : new JSONArray(getPosters()));
+                jsonObject.put("love_tags", getLove_tags() == null ? null : new JSONArray(getLove_tags()));
                 jsonObject.put("followed", getFollowed());
                 jsonObject.put("show_wechat", getShow_wechat());
             } catch (Exception e) {
