@@ -21,6 +21,7 @@ import app.config.AppConfig2;
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.message.CustomImageBean;
+import com.pelsalio.moyuapp.bean.message.SvgaMessage;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
 import com.pelsalio.moyuapp.eventbean.EventBean;
@@ -233,6 +234,9 @@ public class ChatJobsTest {
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertEquals("52.3℃", ((TextView) chat.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
+        // The peer gets the gift that was sent.
+        Object gift = conversations(peerIm).get(0).getLatestMessage().getContent();
+        assertEquals("钻戒", ((SvgaMessage) gift).getExt_info().getName());
         // Unlocked, a photo picked in the chat reaches the peer.
         AppDriver.tap(chat.findViewById(R.id.btn_image));
         AppDriver.pickPhoto(chat, "chat.png");

@@ -44,13 +44,15 @@ public class SvgaMessage extends MessageContent {
      * @param data 收到的消息实体。
      */
     public SvgaMessage(byte[] data) {
-        // Reads id, coin, icon, name and show_image from the top level of the JSON, and user from
-        // the "user" key.
+        // Reads id, coin, icon, name and show_image from the "ext_info" key, which encode writes as
+        // a JSON string (or the top level of the JSON when that key is absent), and user from the
+        // "user" key.
         try {
             // The bytes are decoded with the platform default charset. Malformed JSON is
             // swallowed, leaving ext_info unset.
             JSONObject jsonObj = new JSONObject(new String(data));
-            setExt_info(parseJsonToExtInfoBean(jsonObj));
+            String extInfo = jsonObj.optString("ext_info", null);
+            setExt_info(parseJsonToExtInfoBean(extInfo != null ? new JSONObject(extInfo) : jsonObj));
 
             if (jsonObj.has("user")) {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
