@@ -229,6 +229,7 @@ public class CallJobsTest {
 
     @Test
     public void anAnsweredVideoCallBillsTheCallerAndPaysTheHost() throws Exception {
+        LoginBean other = AppDriver.signIn("13740000013");
         LoginBean callee = AppDriver.signIn("13740000011");
         LoginBean caller = AppDriver.signIn("13740000012");
         int callerId = caller.getUser_info().getUser_id(), calleeId = callee.getUser_info().getUser_id();
@@ -260,6 +261,14 @@ public class CallJobsTest {
         assertEquals(paid, MoneyApi.coinsAndIncome(calleeId)[1]);
         // The caller's phone joins the call's channel: the call timer runs and its heartbeat bills each begun minute.
         joinChannel(ring.getChannelId(), callerId);
+        // A third user's ring during the call leaves the call running.
+        PeerPhone otherPhone = new PeerPhone(other.getIm_info().getIm_account());
+        LocalInvitation otherRing = otherPhone.client.getRtmCallManager().createLocalInvitation(callee.getIm_info().getIm_account());
+        otherRing.setChannelId(other.getUser_info().getUser_id() + "|" + calleeId + "|" + System.currentTimeMillis() + "|1");
+        otherRing.setContent(ring.getContent());
+        otherPhone.client.getRtmCallManager().sendLocalInvitation(otherRing, null);
+        AppDriver.idle(1000);
+        assertEquals(1, AgoraCallHelper.getInstance().getCallState());
         // The timer is a java.util.Timer and the server bills by its wall clock: a real minute passes.
         AppDriver.idle(62_000);
         assertEquals(2 * paid, coinsBefore - MoneyApi.coinsAndIncome(callerId)[0]);
@@ -415,6 +424,10 @@ public class CallJobsTest {
         joinChannel(ring.getChannelId(), host.getUser_info().getUser_id());
         AppDriver.idle(2500);
         assertTrue(((TextView) call.findViewById(R.id.tv_time)).getText().toString().matches("00:0[1-9]"));
+        // He hangs up: a later invitation finds him free.
+        AppDriver.tap(call.findViewById(R.id.iv_calling_stop));
+        shown(TwoButtonDialog.class).findViewById(R.id.yes).performClick();
+        AppDriver.idle(1500);
     }
 
     /** The page of the home tab's pager at the position, once it shows. */

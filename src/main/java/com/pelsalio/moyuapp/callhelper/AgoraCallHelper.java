@@ -1023,6 +1023,11 @@ public class AgoraCallHelper implements RtmCallEventListener {
         LogUtil.d(TAG, " mRemoteInvitation = " + remoteInvitation.getCallerId() + "----" + remoteInvitation.getContent() + "-----" + remoteInvitation.getChannelId() + "----" + remoteInvitation.getState() + "----" + remoteInvitation.getResponse());
 
 
+        if (callState == 1) {
+            LogUtil.d(TAG, " 通话中，忽略新的呼叫邀请 ");
+            return;
+        }
+
         resetData();
 
         setCallState(0);
