@@ -45,8 +45,7 @@ public class CancelAccountDialog extends Dialog {
      */
     public static int cancelResult = 0;
     /**
-     * 1 is sent by the "later" button, 2 by the log-off button. Once set to 2 it stays 2 for this
-     * instance.
+     * 1 is sent by the "later" button, 2 by the log-off button. Each button sets it before sending.
      */
     private int cancelOption=1;
 
@@ -80,6 +79,7 @@ public class CancelAccountDialog extends Dialog {
         loginOffLatterButton .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelOption=1;
                 toApply();
             }
         });
