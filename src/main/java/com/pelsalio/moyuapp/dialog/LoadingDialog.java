@@ -79,7 +79,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
     public void showDialog(FragmentManager manager, String txt, boolean cancelable) {
         showTxt = txt;
-        isCancelable = false;
+        isCancelable = cancelable;
         show(manager);
     }
 }
