@@ -108,6 +108,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
 
     public MlRechargeDialog(@NonNull Context context, boolean hideTopView, String title) {
         super(context);
+        this.mContext = context;
         this.hideTopView = hideTopView;
         this.title = title;
     }
@@ -328,11 +329,13 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
 
     @Override
     protected void onDismiss() {
+        MessageEvent.getInstance().deleteObserver(this);
         super.onDismiss();
     }
 
     @Override
     protected void onShow() {
+        MessageEvent.getInstance().addObserver(this);
         coin_my_info();
         super.onShow();
     }
