@@ -222,6 +222,9 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
     //关闭
     private void closeDialog() {
         MessageEvent.getInstance().deleteObserver(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         dismiss();
     }
 
@@ -394,8 +397,8 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
                             }else{
                                 ToastUtil.showToast(response.body().data.getStatus_desc());
                             }
-                           // On failure the dialog is dismissed directly after the toast.
-                           dismiss();
+                           // On failure the dialog is closed after the toast.
+                           closeDialog();
                         }
                     }
                 });
