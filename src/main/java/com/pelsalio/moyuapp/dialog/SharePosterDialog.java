@@ -146,6 +146,10 @@ public class SharePosterDialog extends Dialog {
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     Bitmap poster = BitmapFactory.decodeStream(is);
+                    if (poster == null) {
+                        is.close();
+                        return;
+                    }
                     // Fields and views are touched only on the UI thread, so the three bitmaps are
                     // set together there.
                     activity.runOnUiThread(new Runnable() {
