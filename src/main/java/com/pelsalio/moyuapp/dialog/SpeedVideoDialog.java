@@ -132,7 +132,7 @@ public class SpeedVideoDialog extends BaseDialog {
         // string.
         if (user_info.getVideo_coin_setting() > 0) {
 
-            speedVideoStartCoin.setText(context.getResources().getString(R.string.coin_start_video, user_info.getCoin_setting()));
+            speedVideoStartCoin.setText(context.getResources().getString(R.string.coin_start_video, user_info.getVideo_coin_setting()));
         } else {
             speedVideoStartCoin.setText(context.getResources().getString(R.string.coin_start_video_feed));
         }
