@@ -323,9 +323,11 @@ public class YHWmanFragment extends BaseRefreshMvvmFragment<FragmentHomeYhwmanVi
     }
 
     private AddYhPop addYhPop;
+    private String addYhPopTitle;
     private void addVideoPlayErrorPop(String title) {
-        // Built on first use and reused by later calls.
-        if (addYhPop == null) {
+        // Built on first use and reused by later calls that carry the same text.
+        if (addYhPop == null || !TextUtils.equals(title, addYhPopTitle)) {
+            addYhPopTitle = title;
             addYhPop = (AddYhPop) new XPopup.Builder(ActivityUtils.getTopActivity())
                     .isClickThrough(false)
                     .enableDrag(false)
