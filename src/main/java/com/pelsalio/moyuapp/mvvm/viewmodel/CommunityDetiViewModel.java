@@ -93,7 +93,7 @@ public class CommunityDetiViewModel extends BaseRefreshViewModel<CommunityDetiRe
                 super.onError(response);
 
                 getClearStatusEvent().call();
-                getShowErrorViewEvent();
+                getShowErrorViewEvent().call();
             }
         });
     }
