@@ -149,7 +149,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
     private void getListData() {
         Request request = OkGo.post(AppConfig2.rankInfoUrl);
         request.params("type", type, new boolean[0]);
-        request.params("page", 1, new boolean[0]);
+        request.params("page", currentPageNum, new boolean[0]);
         if (paramList != null && paramList.size() > 0) {
             for (SearchChoiceBean bean : paramList) {
                 LogUtils.d(" type = " + bean.getType() + "  value = " + bean.getValue());
