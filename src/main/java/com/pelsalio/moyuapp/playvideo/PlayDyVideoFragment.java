@@ -52,6 +52,7 @@ public class PlayDyVideoFragment extends BaseFragment {
 
     private boolean isHomeLastPage = false;     //  当前Page页是否滑到最底部
     private boolean isHomeDragPage = false;     //是否是滑动的页面
+    private boolean isLoading = false;          //是否有请求未返回
 
     /**
      * True until the first visible call, which starts item 0 instead of resuming a player.
@@ -66,6 +67,7 @@ public class PlayDyVideoFragment extends BaseFragment {
     }
 
     private void getInfo() {
+        isLoading = true;
         OkGo.<LzyResponse<ShortVideoInfo>>post(AppConfig2.videoListUrl)
                 .params("page", page + "")
                 .tag(this)
@@ -89,6 +91,14 @@ public class PlayDyVideoFragment extends BaseFragment {
                             if (page == 1) {
                                 mList = response.body().data.list;
                                 initViewPagerAdapter();
+                                if (!isFirstVisible && getUserVisibleHint()) {
+                                    viewPager2.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            playPosition(0);
+                                        }
+                                    });
+                                }
                             } else {
                                 mList.addAll(response.body().data.list);
                                 viewPagerAdapter.upDateList(mList);
@@ -101,6 +111,12 @@ public class PlayDyVideoFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<ShortVideoInfo>> response) {
                         super.onError(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        isLoading = false;
                     }
                 });
     }
@@ -143,7 +159,7 @@ public class PlayDyVideoFragment extends BaseFragment {
                     }
                 }
                 //是最后一页、正在拖动且偏移量为0时加载下一页
-                if (isHomeLastPage && isHomeDragPage && positionOffsetPixels == 0) {
+                if (isHomeLastPage && isHomeDragPage && positionOffsetPixels == 0 && !isLoading) {
                     // More is fetched only once the list holds at least 20 items.
                     if (mList != null && mList.size() >= 20) {
                         getInfo();
