@@ -269,7 +269,7 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 }
                 tvSignTime.setText(item.getPub_time() + " #爱情宣言");
             } else {
-                tv_content.setVisibility(View.VISIBLE);
+                tv_content.setVisibility(TextUtils.isEmpty(item.getWords()) ? View.GONE : View.VISIBLE);
                 llSign.setVisibility(View.GONE);
             }
 
