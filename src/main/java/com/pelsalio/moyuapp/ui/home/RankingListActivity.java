@@ -71,6 +71,7 @@ public class RankingListActivity extends AppCompatActivity {
     }
 
     private void load(int page) {
+        final int requestType = type;
         OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
                 .params("type", type)
                 .params("page", page)
@@ -78,7 +79,7 @@ public class RankingListActivity extends AppCompatActivity {
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<RankInfoBean>> response) {
-                        if (isFinishing() || isDestroyed()) return;
+                        if (isFinishing() || isDestroyed() || requestType != type) return;
                         RankInfoBean data = response.body().data;
                         binding.refreshLayout.finishRefresh();
                         if (data == null || data.list == null || data.list.isEmpty()) {
