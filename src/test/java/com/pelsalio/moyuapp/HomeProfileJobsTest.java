@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
+import com.pelsalio.moyuapp.ui.identity.IdentityCenterActivity;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.ui.me.activity.MyAttentionActivity;
 import com.pelsalio.moyuapp.ui.me.activity.MyFansActivity;
@@ -189,6 +190,10 @@ public class HomeProfileJobsTest {
         Activity visitors = Robolectric.buildActivity(MyVisitorActivity.class).setup().get();
         AppDriver.idle(1500);
         assertTrue(AppDriver.texts(visitors).contains("用户1802"));
+        // A badge on her own page opens her identity center.
+        Activity mine = profile(peer).get();
+        AppDriver.tap(AppDriver.scrolledTo(AppDriver.findText(mine.getWindow().getDecorView(), "实名认证")));
+        assertNotNull(AppDriver.started(IdentityCenterActivity.class));
     }
 
     @Test

@@ -1061,7 +1061,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastClick()) {
+                        if (!ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(mContext, IdentityCenterActivity.class);
@@ -1270,7 +1270,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         // shows "set" or "has" depending on fix_wechat_account, and other pages show "see". For
         // other viewers, their own page hides the row and other pages show "see".
         if (1 == data.getShow_wechat()) {
-            if (Shareds.getInstance().getMyInfo().getGender() == 0) {
+            if (Shareds.getInstance().getMyInfo() != null && Shareds.getInstance().getMyInfo().getGender() == 0) {
                 rlwechatrview.setVisibility(View.VISIBLE);
                 if (isSelf()) {
                     if (1 == data.fix_wechat_account) {
