@@ -423,8 +423,10 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
                 } else {
                     setNormalText(mTvCity, province + " " + city);
                 }
-                myInfo.setUser_define_city(mTvCity.getText().toString());
-                Shareds.getInstance().setMyInfo(myInfo);
+                if (myInfo != null) {
+                    myInfo.setUser_define_city(mTvCity.getText().toString());
+                    Shareds.getInstance().setMyInfo(myInfo);
+                }
                 mPresenter.updateUserInfo("city", mTvCity.getText().toString(), "");
             }
         }).
@@ -1371,8 +1373,10 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                 setNormalText(mTvBirthday, sdf.format(date));
-                myInfo.setBirthday(mTvBirthday.getText().toString());
-                Shareds.getInstance().setMyInfo(myInfo);
+                if (myInfo != null) {
+                    myInfo.setBirthday(mTvBirthday.getText().toString());
+                    Shareds.getInstance().setMyInfo(myInfo);
+                }
                 if (mPresenter != null) {
                     mPresenter.updateUserInfo("birthday", mTvBirthday.getText().toString(), "");
                 }
