@@ -141,6 +141,7 @@ public class UserDetailPresenter {
                         if (context == null)return;
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
                         // 跳转视频
+                        if (response.body().data == null) return;
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                         AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE,((CallBean)response.body().data).jHConfig);
                     }
