@@ -242,10 +242,10 @@ public class MainActivity extends BaseActivity implements Observer {
                         if (mContext == null) {
                             return;
                         }
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         if (response == null || response.body().data == null || response.body().data.getUser_info() == null) {
                             return;
                         }
-                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                         AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE, response.body().data.jHConfig);
                     }
@@ -1163,7 +1163,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
     public boolean isMsgIndex() {
         if (vpMain != null) {
-            if (vpMain.getCurrentItem() == 3) {
+            if (vpMain.getCurrentItem() == 2) {
                 return true;
             }
         }
@@ -1417,8 +1417,8 @@ public class MainActivity extends BaseActivity implements Observer {
         initIM();
         clearNotify();
         Bundle extras = intent.getExtras();
-        if (getIntent() != null && getIntent().hasExtra("tag")) {
-            String tag = getIntent().getStringExtra("tag");
+        if (intent != null && intent.hasExtra("tag")) {
+            String tag = intent.getStringExtra("tag");
             if (!TextUtils.isEmpty(tag)) {
                 setMainIndex(tag);
                 return;
@@ -1507,6 +1507,9 @@ public class MainActivity extends BaseActivity implements Observer {
         LogUtils.d("  onTaskEvent -->> " + event.getAction());
         switch (event.getAction()) {
             case "invite":
+                if (Shareds.getInstance().getMyInfo() == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, CommonWebViewActivity.class);
                 intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
                 intent.putExtra("title", "邀请有奖");
