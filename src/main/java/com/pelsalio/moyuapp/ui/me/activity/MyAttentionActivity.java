@@ -95,6 +95,13 @@ public class MyAttentionActivity extends BaseActivity implements OnRefreshListen
                                 mAdapter.updateItems(response.body().data.getList());
                                 mRefreshLayout.finishRefresh();
                             } else {
+                                if (response == null ||
+                                        response.body() == null ||
+                                        response.body().data == null ||
+                                        response.body().data.getList() == null) {
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    return;
+                                }
                                 //每一页加载20条记录
                                 mAdapter.addItems(response.body().data.getList());
                                 // A full page is 20 records, and a shorter page ends load-more.
@@ -111,8 +118,17 @@ public class MyAttentionActivity extends BaseActivity implements OnRefreshListen
 
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
-                        // Failure handling is left to JsonCallback.
+                        // JsonCallback handles the failure; the spinner is closed here.
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mContext == null ||
+                                mContext.isFinishing() ||
+                                mContext.isDestroyed())
+                            return;
+                        mRefreshLayout.finishRefresh(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }
