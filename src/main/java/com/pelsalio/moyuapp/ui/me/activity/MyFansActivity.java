@@ -95,6 +95,13 @@ public class MyFansActivity extends BaseActivity implements OnRefreshListener, O
                                 mRefreshLayout.finishRefresh();
                             } else {
                                 //每一页加载20条记录
+                                if (response == null ||
+                                        response.body() == null ||
+                                        response.body().data == null ||
+                                        response.body().data.getList() == null) {
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    return;
+                                }
                                 mAdapter.addItems(response.body().data.getList());
                                 // Pages hold 20 records, and anything shorter marks the end. For
                                 // example, 7 items on page 2 disables further load-more, but
@@ -110,8 +117,17 @@ public class MyFansActivity extends BaseActivity implements OnRefreshListener, O
 
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
-                        // Error handling is left to JsonCallback.
+                        // Error handling is left to JsonCallback; the indicators are stopped here.
                         super.onError(response);
+                        if (mContext == null ||
+                                mContext.isFinishing() ||
+                                mContext.isDestroyed())
+                            return;
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
