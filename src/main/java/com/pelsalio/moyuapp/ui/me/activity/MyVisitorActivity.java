@@ -101,6 +101,13 @@ public class MyVisitorActivity extends BaseActivity implements OnRefreshListener
                                 mAdapter.updateItems(response.body().data.getList());
                                 mRefreshLayout.finishRefresh();
                             } else {
+                                if (response == null ||
+                                        response.body() == null ||
+                                        response.body().data == null ||
+                                        response.body().data.getList() == null) {
+                                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    return;
+                                }
                                 //每一页加载20条记录
                                 mAdapter.addItems(response.body().data.getList());
                                 // Pages carry 20 records, and a shorter one ends load-more. For
@@ -117,8 +124,18 @@ public class MyVisitorActivity extends BaseActivity implements OnRefreshListener
 
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
-                        // Failure handling is left to JsonCallback.
+                        // Failure reporting is left to JsonCallback; the indicator is stopped here.
                         super.onError(response);
+                        if (mContext == null ||
+                                mContext.isFinishing() ||
+                                mContext.isDestroyed())
+                            return;
+                        if (page == 1) {
+                            mRefreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
