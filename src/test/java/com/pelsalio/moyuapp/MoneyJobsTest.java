@@ -1,6 +1,7 @@
 package com.pelsalio.moyuapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -153,8 +154,12 @@ public class MoneyJobsTest {
         AppDriver.idle(1000);
         account.findViewById(R.id.tv_withdraw).performClick();
         Activity withdraw = next();
-        ((EditText) withdraw.findViewById(R.id.edt_tixian)).setText("50");
         ((CheckBox) withdraw.findViewById(R.id.cb_check)).setChecked(true);
+        // A lone decimal point is no amount: the page stays for one.
+        ((EditText) withdraw.findViewById(R.id.edt_tixian)).setText(".");
+        withdraw.findViewById(R.id.tv_sub).performClick();
+        assertFalse(withdraw.isFinishing());
+        ((EditText) withdraw.findViewById(R.id.edt_tixian)).setText("50");
         withdraw.findViewById(R.id.tv_sub).performClick();
         AppDriver.idle(1000);
         assertTrue(withdraw.isFinishing());

@@ -320,7 +320,13 @@ public class WithdrawActivity extends BaseActivity {
                 if (edt_tixian.getText().toString().trim().length() == 0) {
                     ToastUtil.showToast("请输入提现金额");
                 } else {
-                    double tixian_jinbi = Double.parseDouble(edt_tixian.getText().toString().trim());
+                    double tixian_jinbi;
+                    try {
+                        tixian_jinbi = Double.parseDouble(edt_tixian.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请输入提现金额");
+                        return;
+                    }
                     if (tixian_jinbi == 0) {
                         ToastUtil.showToast("请输入大于0的金额");
                     } else {
