@@ -141,6 +141,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnRefreshLoadM
                         // shown.
                         if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                             if (loadState == 0) {
+                                refreshLayout.setNoMoreData(false);
                                 cashIncomeDetailAdapter.updateItems(response.body().data.getList());
                             } else if (loadState == 1) {
                                 page = 1;
@@ -181,6 +182,14 @@ public class IncomeDetailFragment extends BaseFragment implements OnRefreshLoadM
                     @Override
                     public void onError(Response<LzyResponse<IncomeDetailBean>> response) {
                         super.onError(response);
+                        if (getContext() == null) {
+                            return;
+                        }
+                        if (loadState == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else if (loadState == 2) {
+                            refreshLayout.finishLoadMore(false);
+                        }
 
                     }
 
@@ -447,11 +456,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnRefreshLoadM
                     closeLoadingDialog();
                 }
             });
-            try {
-                downloadFileTask.execute(imageUrl).get();
-            } catch (ExecutionException | InterruptedException e) {
-                e.printStackTrace();
-            }
+            downloadFileTask.execute(imageUrl);
         }
     }
 
