@@ -160,6 +160,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
     private void getListData(final int loadType) {
         PostRequest<LzyResponse<InvitationBean>> request = OkGo.post(AppConfig2.guildMemberListUrl);
         request.params("page", page);
+        final int requestPage = page;
 
 
         // Trimmed, non-empty search text filters the list by that id. The empty-state text is
@@ -175,6 +176,14 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
             @Override
             public void onError(Response<LzyResponse<InvitationBean>> response) {
                 super.onError(response);
+                if (getContext() == null) {
+                    return;
+                }
+                if (loadType == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else if (loadType == 2) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
 
@@ -199,8 +208,10 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
                 // them, and type 2 appends them.
                 if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                     if (loadType == 0) {
+                        refreshLayout.setNoMoreData(false);
                         invitationAdapter.updateItems(response.body().data.getList());
                     } else if (loadType == 1) {
+                        refreshLayout.setNoMoreData(false);
                         page = 1;
                         invitationAdapter.updateItems(response.body().data.getList());
                         refreshLayout.finishRefresh();
@@ -215,7 +226,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
                         //没有更多数据了
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        page += 1;
+                        page = requestPage + 1;
                     }
                     invitaionEmpty.setVisibility(View.GONE);
                 } else {
@@ -264,8 +275,10 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the search box reloads the unfiltered list using the last loadState.
+                // Clearing the search box reloads the unfiltered list from page 1 as a refresh.
                 if (s.length() == 0) {
+                    loadState = 1;
+                    page = 1;
                     getListData(loadState);
                 }
             }
