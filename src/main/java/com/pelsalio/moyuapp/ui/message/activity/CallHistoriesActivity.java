@@ -155,6 +155,12 @@ public class CallHistoriesActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<CallHistoriesBean>> response) {
                         super.onError(response);
+                        if (mContext == null ||
+                                mContext.isFinishing() ||
+                                mContext.isDestroyed())
+                            return;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
