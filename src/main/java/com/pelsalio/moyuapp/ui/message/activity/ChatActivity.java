@@ -2158,6 +2158,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                             getCouponNum(new CouponCallback() {
                                 @Override
                                 public void onSuccess(int num) {
+                                    if (mConversationBean == null) {
+                                        return;
+                                    }
                                     if (num > 0) {
                                         showCallNoteDialog(true);
                                     } else {
@@ -2167,6 +2170,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
 
                                 @Override
                                 public void onError() {
+                                    if (mConversationBean == null) {
+                                        return;
+                                    }
                                     callVideo(false, mConversationBean.getUser_id());
                                 }
                             });
@@ -2370,6 +2376,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
 
         buildClickableText1(mBinding.tvChatHint);
         // 每 8 秒滚动切换一条安全提示
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         // Each run starts the slide of the tip currently in the view, then advances currentText
         // through 0, 1, 2, 3 and back to 0. It reschedules itself every 8000 ms.
@@ -2811,6 +2820,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             mPresenter.stop();
         }
         AudioUtil.getInstance().stop();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         MessageEvent.getInstance().deleteObserver(this);
         super.onDestroy();
     }
