@@ -78,6 +78,7 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
                     @Override
                     public void onError(Response<LzyResponse<MsgFriendBean>> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
                     }
