@@ -96,7 +96,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
     }
     public void replaceItem(Message item, int postion) {
         getDatas().set(postion, item);
-        notifyItemChanged(postion);
+        notifyItemChanged(postion + 1);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      */
     public void replaceItem(io.rong.imlib.model.Message item, int postion) {
         getDatas().get(postion).setMessage(item);
-        notifyItemChanged(postion);
+        notifyItemChanged(postion + 1);
     }
 
     /**
@@ -172,9 +172,13 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         LinearLayout cardSignLin;
         @BindView(R.id.cardPhotoLin)
         LinearLayout cardPhotoLin;
+        int cardWidth;
+        int cardHeight;
         public ChatCardTopHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            cardWidth = clCard.getLayoutParams().width;
+            cardHeight = clCard.getLayoutParams().height;
         }
 
     }
@@ -277,6 +281,10 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
             return;
         }
         cardHolder.clCard.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams params = cardHolder.clCard.getLayoutParams();
+        params.width = cardHolder.cardWidth;
+        params.height = cardHolder.cardHeight;
+        cardHolder.clCard.setLayoutParams(params);
         // Gender 1 shows city and signature with a fixed avatar and no photos. Any other value
         // shows only the photo strip, with a different fixed avatar.
         if (mChatCardBean.getGender() == 1) {
