@@ -278,7 +278,7 @@ public class OfficialPushAdapter extends BaseRecyclerMoreAdapter<Message> {
         parsedUrl.params = new HashMap<>();
         for (String itemParam : params) {
             String keyValue[] = itemParam.split("=");
-            parsedUrl.params.put(keyValue[0], keyValue[1]);
+            parsedUrl.params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
         }
         return parsedUrl;
     }
