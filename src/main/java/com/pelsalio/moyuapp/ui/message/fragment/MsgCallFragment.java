@@ -134,12 +134,19 @@ public class MsgCallFragment extends BaseFragment {
         if (!ClickUtils.isFastClick())
             return;
         LogUtil.d(" loadData ---> ");
-        // Reloads the current page number, which is not always page 1.
+        // Reloads the list from page 1.
+        page = 1;
         getCallListData(page);
     }
 
     private void getCallListData(int page) {
         if (isRefresh) {
+            if (page > 1) {
+                this.page = page - 1;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
             return;
         }
         isRefresh = true;
@@ -152,6 +159,16 @@ public class MsgCallFragment extends BaseFragment {
                 super.onError(response);
                 LogUtil.d("  onError  ");
                 isRefresh = false;
+                if (page > 1) {
+                    MsgCallFragment.this.page = page - 1;
+                }
+                if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed())
+                    return;
+                if (page > 1) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
+                }
             }
 
             @Override
