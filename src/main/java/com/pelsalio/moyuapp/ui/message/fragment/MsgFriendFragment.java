@@ -112,7 +112,7 @@ public class MsgFriendFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // The page is advanced before the request, and neither callback rolls it back.
+        // The page is advanced before the request, and a failed request rolls it back.
         page++;
         loadType = 2;
         getData();
@@ -178,6 +178,12 @@ public class MsgFriendFragment extends BaseFragment implements OnRefreshListener
                     public void onError(Response<LzyResponse<MsgFriendBean>> response) {
                         super.onError(response);
                         LogUtil.d(" onError -->> ");
+                        if (loadType == 2) {
+                            page--;
+                            mRefreshLayout.finishLoadMore(false);
+                        } else {
+                            mRefreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }
