@@ -104,6 +104,7 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
         // isStart true takes the stop path and false takes the start path.
         if (isStart) {
             // 停止匹配
+            OkGo.getInstance().cancelTag(this);
             if (timerHandler != null) {
                 timerHandler.removeCallbacksAndMessages(null);
             }
@@ -306,8 +307,8 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
     }
 
     /**
-     * Counts MSG_COUNT_TICK messages at one per second. Nothing shown resets it, so the count
-     * carries over between matches.
+     * Counts MSG_COUNT_TICK messages at one per second. It is reset when the start message is
+     * handled.
      */
     private int countTime = 0;
 
@@ -320,6 +321,10 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
         public void handleMessage(@NonNull @NotNull Message msg) {
             super.handleMessage(msg);
 
+            if (msg.what == MSG_START_TIMER) {
+                countTime = 0;
+                timerHandler.sendEmptyMessageDelayed(MSG_COUNT_TICK, 1000);
+            }
             if (msg.what == MSG_COUNT_TICK) {
                 countTime = countTime + 1;
                 LogUtil.d("  countTime =" + countTime);
@@ -351,6 +356,7 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
     }
 
     public void finish() {
+        OkGo.getInstance().cancelTag(this);
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
         }
