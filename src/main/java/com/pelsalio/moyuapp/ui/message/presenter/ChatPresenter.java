@@ -339,7 +339,7 @@ public class ChatPresenter implements Observer {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                mView.onSendMessageFail(errorCode, message.getMessageId());
+                ToastUtil.showToast("撤回失败");
             }
         });
     }
