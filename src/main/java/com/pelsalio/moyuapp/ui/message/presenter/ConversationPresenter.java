@@ -211,6 +211,7 @@ public class ConversationPresenter implements Observer {
             timestamp = lastOperationTime;
         }
         LogUtil.d("MessageSonPresenter", " refreshConversationListSon -->>  开始获取会话列表");
+        final ObservableEmitter<ConversationStep> runEmitter = emitter;
         RongIMClient.getInstance().getConversationListByPage(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             @RequiresApi(api = 26)
@@ -221,7 +222,7 @@ public class ConversationPresenter implements Observer {
                     lastOperationTime = conversationList.get(conversationList.size() - 1).getOperationTime();
                     LogUtil.d("MessageSonPresenter", " refreshConversationList -->> 获取会话列表成功,共有会话" + conversationList.size() + "条");
                 }
-                if (emitter != null) {
+                if (emitter != null && emitter == runEmitter) {
                     emitter.onNext(new ConversationStep(2, filterExpired(conversationList)));
                 }
             }
@@ -230,7 +231,7 @@ public class ConversationPresenter implements Observer {
             public void onError(RongIMClient.ErrorCode e) {
                 // On error the run completes and renders whatever the list already holds.
                 LogUtil.d("MessageSonPresenter", "refreshConversationList -->> 获取会话列表 onError -->" + e.msg);
-                if (emitter != null) {
+                if (emitter != null && emitter == runEmitter) {
                     emitter.onComplete();
                 }
             }
@@ -306,6 +307,9 @@ public class ConversationPresenter implements Observer {
      * avoids ConcurrentModificationException.
      */
     private List<Conversation> filterExpired(List<Conversation> list) {
+        if (list == null) {
+            return new ArrayList<>();
+        }
         Iterator<Conversation> it = list.iterator();
         while (it.hasNext()) {
             Conversation c = it.next();
@@ -324,6 +328,9 @@ public class ConversationPresenter implements Observer {
         LogUtil.d("MessageSonPresenter", "getUsersInfoList  -->> 本次将从服务器获取" + Arrays.asList(strBuilder.split(",")).size() + "个会话的用户信息");
         if (!NetWorkUtils.isNetworkAvailable(context)) {
             loadingUsers = false;
+            if (emitter != null) {
+                emitter.onComplete();
+            }
             return;
         }
         if (loadingUsers) {
@@ -354,6 +361,7 @@ public class ConversationPresenter implements Observer {
                             // database.
                             DbManager.getInstance().getConversationDataDao().addAll(response.body().data.getList());
                         }
+                        List<String> allAccounts = new ArrayList<>();
                         if (!conversations.isEmpty()) {
                             for (NomalConversation nomalConversationBean : conversations) {
                                 if (nomalConversationBean != null) {
@@ -361,13 +369,16 @@ public class ConversationPresenter implements Observer {
                                     if (conversationBean != null) {
                                         nomalConversationBean.setConversationBean(conversationBean);
                                     }
+                                    if (!TextUtils.isEmpty(nomalConversationBean.getIm_account())) {
+                                        allAccounts.add(nomalConversationBean.getIm_account());
+                                    }
                                 }
                             }
                         }
                         //获取在线状态
                         pageIndex = 0;
                         if (emitter != null) {
-                            emitter.onNext(new ConversationStep(4, strBuilder));
+                            emitter.onNext(new ConversationStep(4, join(",", allAccounts)));
                         }
                     }
 
@@ -644,7 +655,7 @@ public class ConversationPresenter implements Observer {
                                 return;
                             }
                         }
-                        List<ChatUserOnLineBean.ListDTO> list = response.body().data.getList();
+                        List<ChatUserOnLineBean.ListDTO> list = response.body().data == null ? null : response.body().data.getList();
                         if (list == null || list.isEmpty()) {
                             LogUtil.d("MessageSonPresenter", "getUserOnLineState--在线状态获取完毕，刷新会话列表");
                             if (emitter != null) {
@@ -752,6 +763,9 @@ public class ConversationPresenter implements Observer {
                 RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
                     @Override
                     public void onSuccess(List<Conversation> list) {
+                        if (list == null) {
+                            return;
+                        }
                         LogUtil.d("MessageSonPresenter", " readAllMsg --> size=" + list.size());
                         for (int i = 0; i < list.size(); i++) {
                             markRead(list.get(i).getTargetId(), i == list.size() - 1);
