@@ -48,7 +48,7 @@ public class RedNewTaskAdapter extends BaseRecyclerMoreAdapter<MineNewTaskBean.L
         viewHolder.itemTaskName.setText(bean.getName());
 
         // Every bind creates a fresh nested list and adapter for the row's sub-items. Rows whose
-        // getItem() is null skip this step.
+        // getItem() is null have their nested adapter cleared instead.
         if(bean.getItem() != null){
             RedNewTaskItemAdapter itemAdapter = new RedNewTaskItemAdapter(mActivity);
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -64,6 +64,8 @@ public class RedNewTaskAdapter extends BaseRecyclerMoreAdapter<MineNewTaskBean.L
                     onItemClickLister.onItemClick(link);
                 }
             });
+        } else {
+            viewHolder.itemTaskRecycler.setAdapter(null);
         }
     }
 
