@@ -122,7 +122,7 @@ public class RedNewTaskItemAdapter extends BaseRecyclerMoreAdapter<MineNewTaskBe
 
         // "jump" rows show the enter arrow instead of the status button, with grey reward text in
         // place of the red.
-        if(data.getAction().equals("jump")){
+        if("jump".equals(data.getAction())){
             viewHolder.itemTaskEnter.setVisibility(View.VISIBLE);
             viewHolder.itemTaskStart.setVisibility(View.GONE);
             viewHolder.itemTaskCoin.setTextColor(mContext.getResources().getColor(R.color.color_9FA2B3));
@@ -147,7 +147,7 @@ public class RedNewTaskItemAdapter extends BaseRecyclerMoreAdapter<MineNewTaskBe
                             EventBus.getDefault().post(new TaskActionEvent(data.getAction()));
                         }
 
-                        switch (data.getAction()) {
+                        switch (data.getAction() == null ? "" : data.getAction()) {
                             case "msg_back":
                             case "moment":
                             case "say_hi":
