@@ -134,7 +134,7 @@ public class RedPackDailyAdapter extends BaseRecyclerMoreAdapter<RedPackTaskBean
                             EventBus.getDefault().post(new TaskActionEvent(action));
                         }
 
-                        switch (action) {
+                        switch (action == null ? "" : action) {
                             case "msg_back":
                             case "moment":
                             case "say_hi":
