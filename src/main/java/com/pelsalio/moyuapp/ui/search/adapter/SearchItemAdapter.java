@@ -63,6 +63,8 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
                     notifyDataSetChanged();
                 }
             });
+        } else {
+            ViewHolder.rvContent.setAdapter(null);
         }
 
 
