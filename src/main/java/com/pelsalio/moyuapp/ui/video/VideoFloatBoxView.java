@@ -66,7 +66,8 @@ public class VideoFloatBoxView extends BaseFloatView implements RtmCallEventList
     boolean isVagueUser = false;
 
     /**
-     * Subscribes to VideoViolationEvent when the object is built. hideBoxFloatView() unsubscribes.
+     * Subscribes to VideoViolationEvent when the object is built and again on each show.
+     * hideBoxFloatView() unsubscribes.
      */
     public VideoFloatBoxView(Context context) {
         super(context);
@@ -82,6 +83,9 @@ public class VideoFloatBoxView extends BaseFloatView implements RtmCallEventList
         if (AgoraCallHelper.getInstance().getCallState() != -1 && AgoraVideoHelper.getInstance().isStop()) {
             AgoraVideoHelper.getInstance().onFacePause();
             AgoraVideoHelper.getInstance().onFaceResume();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         MessageEvent.getInstance().addObserver(this);
         AgoraCallHelper.getInstance().setRtmCallListener(this);
@@ -332,6 +336,9 @@ public class VideoFloatBoxView extends BaseFloatView implements RtmCallEventList
         }
         // The overlay goes on the Agora view picked by the same call-state rule as initUI(), not
         // on the black placeholder.
-        setVideoViewForeground(AgoraCallHelper.getInstance().getCallState() == 1 ? AgoraVideoHelper.getInstance().getRemoteView() : AgoraVideoHelper.getInstance().getLocalView());
+        View view = AgoraCallHelper.getInstance().getCallState() == 1 ? AgoraVideoHelper.getInstance().getRemoteView() : AgoraVideoHelper.getInstance().getLocalView();
+        if (null != view) {
+            setVideoViewForeground(view);
+        }
     }
 }
