@@ -68,9 +68,11 @@ public class VoiceBannerAdapter extends BaseRecyclerMoreAdapter<RotationBean> {
                             images.add(bean.getLink());
                         }
                     }
-                    int idx = index;
-                    if (images.size() != mDatas.size()) {
-                        idx -= 1;//处理视频轮播占一个位置的情况
+                    int idx = 0;
+                    for (int i = 0; i < index; i++) {
+                        if (mDatas.get(i).getType() != 1) {
+                            idx++;//处理视频轮播占位置的情况
+                        }
                     }
                     Utils.lookImage(mContext, idx, images);
                 }
