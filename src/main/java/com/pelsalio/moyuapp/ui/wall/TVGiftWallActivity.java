@@ -89,19 +89,19 @@ public class TVGiftWallActivity extends BaseActivity implements OnRefreshListene
                     public void onError(Response<LzyResponse<WallBean>> response) {
                         super.onError(response);
                         LogUtil.d(" onError -->> ");
+                        if(mSmartRefreshLayout !=null) mSmartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<WallBean>> response) {
                         if(mContext ==null || mContext.isFinishing() || mContext.isDestroyed()) return;
+                        if(mSmartRefreshLayout !=null) mSmartRefreshLayout.finishRefresh();
                         if(response ==null || response.body().data == null) return;
 
-                        if(response.body().data.getList() !=null && response.body().data.getList().size() >0){
+                        if(response.body().data.getList() !=null){
                             mList.clear();
                             mList.addAll(response.body().data.getList());
                             if(mAdapter !=null)  mAdapter.updateItems(mList);
-
-                            if(mSmartRefreshLayout !=null) mSmartRefreshLayout.finishRefresh();
                         }
 
                         if(!TextUtils.isEmpty(response.body().data.getRules())){
