@@ -30,10 +30,10 @@ public class SoundUtils {
         return instance;
     }
 
-    //按当前音频模式设置音量
+    //读取当前音频模式并设置媒体音量
     public void setSteamVolume() {
          int currentModel = getCurrentMode();
-         setVolume(currentModel);
+         setVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
