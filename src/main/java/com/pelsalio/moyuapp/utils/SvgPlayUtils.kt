@@ -6,6 +6,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import java.net.MalformedURLException
 import java.net.URL
 import kotlin.jvm.JvmStatic
 
@@ -24,9 +25,10 @@ public object SvgPlayUtils {
 
         var isReplay = false
         val parser = SVGAParser(context)
-        // URL() throws on a malformed string; only null context and empty strings are filtered
+        // A malformed URL string skips the animation; null context and empty strings are filtered
         // above.
-        parser.decodeFromURL(URL(dynamicUrl), object : SVGAParser.ParseCompletion {
+        val url = try { URL(dynamicUrl) } catch (e: MalformedURLException) { return }
+        parser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgImageView.stopAnimation()
                 // Plays once; the retry path leaves loops as the view already has it.
