@@ -252,7 +252,6 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
                 homeListHolder.rvLoveTag.setLayoutManager(manager);
                 BaseRecyclerMoreAdapter<String> adapter = new HomeLoveTagsAdapter(mContext);
                 homeListHolder.rvLoveTag.setAdapter(adapter);
-                homeListHolder.llLoveTags.setVisibility(View.GONE);
                 adapter.addItems(bean.getLove_tags());
 
             } else {
