@@ -80,6 +80,7 @@ public class VestDynamicListFragment extends BaseFragment implements OnRefreshLi
                     @Override
                     public void onError(Response<LzyResponse<DynamicListBean>> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         if (binding == null) return;
                         ListPages.failed(binding.refreshLayout);
                     }
