@@ -1205,10 +1205,10 @@ public class VestHomeAllFragment extends BaseFragment {
                 }
                 // The dialog is skipped when the stored today_no_tips value equals today's
                 // formatted date, so storing that date silences it for the rest of the day.
-                // getList() must be non-null here, since isEmpty is called on it.
+                // Missing data or a missing list shows nothing.
                 String currentTime = StringUtils.formatTime();
                 if (!Shareds.getInstance().getString("today_no_tips", "").equals(currentTime)) {
-                    if (!response.body().data.getList().isEmpty()) {   //数据不为空
+                    if (response.body().data != null && response.body().data.getList() != null && !response.body().data.getList().isEmpty()) {   //数据不为空
                         new LuckPiPeiDialog(mActivity, response.body().data.getList()).show();
                     }
                 }
@@ -1246,11 +1246,11 @@ public class VestHomeAllFragment extends BaseFragment {
                             if (!ClickUtils.isFastClick()) {
                                 return;
                             }
-                            // Users with is_guild_manage 1 go to cash-out; everyone else opens the
-                            // invite web page with the user's invite link.
+                            // Users with is_guild_manage 1 go to cash-out; other users with stored
+                            // info open the invite web page with the user's invite link.
                             if (Shareds.getInstance().getMyInfo() != null && Shareds.getInstance().getMyInfo().getIs_guild_manage() == 1) {
                                 ActivityUtils.startActivity(CashOutMainActivity.class);
-                            } else {
+                            } else if (Shareds.getInstance().getMyInfo() != null) {
                                 Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
                                 intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
                                 intent.putExtra("title", "邀请有奖");
