@@ -94,6 +94,7 @@ public class VestHomeItemFragment extends BaseFragment implements OnRefreshListe
                     @Override
                     public void onError(Response<LzyResponse<HostListBean>> response) {
                         super.onError(response);
+                        if (page > 1) page--;
                         if (binding == null) return;
                         ListPages.failed(binding.refreshLayout);
                     }
