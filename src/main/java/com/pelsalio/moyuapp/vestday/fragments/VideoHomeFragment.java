@@ -173,11 +173,19 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
             public void onCacheSuccess(Response<LzyResponse<HostListBean>> response) {
             }
 
-            // Failures are only logged here.
+            // Failures are logged and the refresh or load-more indicator is closed as failed.
             @Override
             public void onError(Response<LzyResponse<HostListBean>> response) {
                 super.onError(response);
                 LogUtil.d(" onError -->> ");
+                if (mActivity == null || mActivity.isDestroyed() || (mActivity.isFinishing() && isDetached())) {
+                    return;
+                }
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh(false);
+                } else {
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -280,7 +288,7 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        page = page + 1;
+        // page already points at the next page; getData advances it on success.
         getData();
     }
 
