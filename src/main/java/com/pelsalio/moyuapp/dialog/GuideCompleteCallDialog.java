@@ -148,7 +148,7 @@ public class GuideCompleteCallDialog extends BaseDialog {
     }
 
     private void requestCall(boolean useFree) {
-        // The loading dialog is closed in onError, and in onSuccess only after its null checks.
+        // The loading dialog is closed in onError, and in onSuccess before its null checks.
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
         OkGo.<LzyResponse<CallBean>>post(AppConfig2.callVideoUrl)
                 .params("host_user_id", String.valueOf(hostUserId))
@@ -258,11 +258,11 @@ public class GuideCompleteCallDialog extends BaseDialog {
                         if (context == null) {
                             return;
                         }
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         if (response == null || response.body().data == null
                                 || response.body().data.getUser_info() == null) {
                             return;
                         }
-                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         // support_face 1 turns face support on and any other value turns it off.
                         // It is set before the call is sent.
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
