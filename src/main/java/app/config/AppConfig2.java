@@ -11,22 +11,22 @@ public class AppConfig2 {
 
     // Settings read by MyApplication, LoginActivity, AgoraCallHelper and FriendSettingActivity
     /** Run-once guard of MyApplication.initSDK. */
-    public static boolean isTestMode = false;
+    public static boolean sdkInitStarted = false;
     /** Run-once guard of the one-key login init. */
-    public static boolean isLoggedIn = false;
+    public static boolean oneKeyLoginInitStarted = false;
     /** Run-once guard of the analytics init. */
-    public static boolean isCallAllowed = false;
+    public static boolean analyticsInitStarted = false;
     /** Whether the login agreement box is ticked. */
-    public static boolean isPushEnabled = false;
+    public static boolean agreementChecked = false;
     /** Channel of this install; the channel reader replaces it at start. */
-    public static String badRequestCode = "";
+    public static String installChannel = "";
     /** App id of the call signalling and video SDK. */
-    public static final String signKey = "";
+    public static final String agoraAppId = "";
     /** App id of the crash reporter. */
-    public static final String signSecret = "";
+    public static final String buglyAppId = "";
     /** IM ids of the customer service accounts. */
-    public static final String debugAppIdA = "service_a";
-    public static final String debugAppIdB = "service_b";
+    public static final String serviceImAccountA = "service_a";
+    public static final String serviceImAccountB = "service_b";
 
     // Account and login
     public static final String captchaGetUrl = SERVER_URL + "/api/login/captcha/get";

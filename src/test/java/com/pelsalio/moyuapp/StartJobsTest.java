@@ -67,8 +67,8 @@ public class StartJobsTest {
     @Test
     public void agreeingToTheProtocolFallsBackToPhoneLoginWithoutCarrier() throws Exception {
         // The SDKs start after consent, once per process: let them start again in this test.
-        AppConfig2.isTestMode = false;
-        AppConfig2.isCallAllowed = false;
+        AppConfig2.sdkInitStarted = false;
+        AppConfig2.analyticsInitStarted = false;
         Field umengStarted = UMConfigure.class.getDeclaredField("isInit");
         umengStarted.setAccessible(true);
         umengStarted.set(null, false);

@@ -810,7 +810,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
     public void initAgoraProxy() { // 创建RTM客户端
 
         try {
-            mRtmClient = RtmClient.createInstance(MyApplication.getInstance(), AppConfig2.signKey, new RtmClientListener() {
+            mRtmClient = RtmClient.createInstance(MyApplication.getInstance(), AppConfig2.agoraAppId, new RtmClientListener() {
                 @Override
                 public void onConnectionStateChanged(final int state, final int reason) {
 
@@ -1119,7 +1119,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             if (mRtcEngine == null) {
                 RtcEngineConfig config = new RtcEngineConfig();
                 config.mContext = MyApplication.getInstance();
-                config.mAppId = AppConfig2.signKey;
+                config.mAppId = AppConfig2.agoraAppId;
                 config.mEventHandler = mEngineEventHandler;
                 mRtcEngine = RtcEngine.create(config);
                 mRtcEngine.enableVideo();

@@ -112,9 +112,9 @@ public class LoginActivity extends BaseActivity {
         tv_getcode.setEnabled(false);
         cbCheck.setOnClickListener(view -> {
             if (cbCheck.isChecked()) {
-                AppConfig2.isPushEnabled = true;
+                AppConfig2.agreementChecked = true;
             } else {
-                AppConfig2.isPushEnabled = false;
+                AppConfig2.agreementChecked = false;
             }
         });
         initClick();
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public boolean hasChannel() {
-        return AppConfig2.badRequestCode.equals("1006") || AppConfig2.badRequestCode.equals("2004");
+        return AppConfig2.installChannel.equals("1006") || AppConfig2.installChannel.equals("2004");
     }
 
     private void initClick() {
@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void restartApp() {
-        AppConfig2.isTestMode = false;
+        AppConfig2.sdkInitStarted = false;
         Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -209,7 +209,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
                 // isTop is changed before the call, and the callback reads the field rather than
                 // aBoolean. The icon therefore shows the requested state, and a failed call leaves
                 // isTop changed while the icon stays as it was.
-                if(isTop && !(chat_im_account.equals(AppConfig2.debugAppIdA) || chat_im_account.equals(AppConfig2.debugAppIdB))) {//设为非置项
+                if(isTop && !(chat_im_account.equals(AppConfig2.serviceImAccountA) || chat_im_account.equals(AppConfig2.serviceImAccountB))) {//设为非置项
                     isTop = false;
                     RongIMClient.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, chat_im_account,
                             isTop, new RongIMClient.ResultCallback<Boolean>() {
