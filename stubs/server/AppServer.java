@@ -3,7 +3,7 @@
 // in the envelope JsonConvert reads (ret, result, res_info, data sealed as AESEncrypt opens it).
 package server;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AppServer {
 
-    /** The base address, one setting read by AppConfig2. */
+    /** The base address, one setting read by AppConfig. */
     private static final String URL_PROPERTY = "app.server.url";
     /** The running server, kept where every class loader of the JVM finds it. */
     private static final String INSTANCE_PROPERTY = "app.server.instance";
@@ -214,8 +214,8 @@ public class AppServer {
     private AppServer(HttpServer http, String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
         fileStore = Files.createTempDirectory("app-server-files");
-        if (!AppConfig2.SERVER_URL.equals(baseUrl)) {
-            LOG.warning("AppConfig2 was loaded before the server started and points at " + AppConfig2.SERVER_URL);
+        if (!AppConfig.SERVER_URL.equals(baseUrl)) {
+            LOG.warning("AppConfig was loaded before the server started and points at " + AppConfig.SERVER_URL);
         }
         http.createContext("/", this::serve);
         http.createContext("/oss/", this::serveFile);
@@ -242,7 +242,7 @@ public class AppServer {
         LOG.info("app server at " + baseUrl + ", files in " + fileStore);
     }
 
-    /** Answers the endpoint at the path of an AppConfig2 address; the answer goes out sealed in the envelope. */
+    /** Answers the endpoint at the path of an AppConfig address; the answer goes out sealed in the envelope. */
     void route(String address, Api api) {
         routes.put(URI.create(address).getPath(), api);
     }

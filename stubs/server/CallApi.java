@@ -19,7 +19,7 @@ import static server.AppServer.age;
 import static server.AppServer.number;
 import static server.AppServer.online;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -101,12 +101,12 @@ final class CallApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.callUrl, call -> start(app, call, 0, number(call.param("host_user_id"))));
-        app.route(AppConfig2.callVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
-        app.route(AppConfig2.videoCallUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
-        app.route(AppConfig2.inviteVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
-        app.route(AppConfig2.quickCallUrl, call -> quickCall(app, call));
-        app.route(AppConfig2.quickCallReceiveUrl, call -> {
+        app.route(AppConfig.callUrl, call -> start(app, call, 0, number(call.param("host_user_id"))));
+        app.route(AppConfig.callVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
+        app.route(AppConfig.videoCallUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
+        app.route(AppConfig.inviteVideoUrl, call -> start(app, call, 1, number(call.param("host_user_id"))));
+        app.route(AppConfig.quickCallUrl, call -> quickCall(app, call));
+        app.route(AppConfig.quickCallReceiveUrl, call -> {
             Integer host;
             synchronized (CallApi.class) {
                 host = offered.remove(call.user().id);
@@ -114,14 +114,14 @@ final class CallApi {
             if (host == null) throw new AppServer.Refusal(100002, "速配已结束");
             return start(app, call, 1, host);
         });
-        app.route(AppConfig2.quickCallRejectUrl, call -> {
+        app.route(AppConfig.quickCallRejectUrl, call -> {
             synchronized (CallApi.class) {
                 offered.remove(call.user().id);
             }
             return new JsonObject();
         });
-        app.route(AppConfig2.callAnswerUrl, call -> answer(app, call));
-        app.route(AppConfig2.callStateUrl, call -> {
+        app.route(AppConfig.callAnswerUrl, call -> answer(app, call));
+        app.route(AppConfig.callStateUrl, call -> {
             AppServer.User me = call.user();
             JsonObject data = new JsonObject();
             boolean inCall = current(me.id) != null;
@@ -129,18 +129,18 @@ final class CallApi {
             data.addProperty("tip", inCall ? "你正在通话中，请稍后再试" : "");
             return data;
         });
-        app.route(AppConfig2.callCheckingUrl, call -> {
+        app.route(AppConfig.callCheckingUrl, call -> {
             AppServer.User me = call.user();
             Call running = current(me.id);
             if (running != null && running.startMillis > 0) bill(app, running);
             return new JsonObject();
         });
-        app.route(AppConfig2.hangupCallUrl, call -> hangUp(app, call.user()));
-        app.route(AppConfig2.hangupVideoUrl, call -> hangUp(app, call.user()));
-        app.route(AppConfig2.hangupUrl, call -> hangUp(app, call.user()));
-        app.route(AppConfig2.hangMenNewVideoCallUrl, call -> hangUp(app, call.user()));
-        app.route(AppConfig2.videoCallingInfoUrl, call -> callingInfo(app, call));
-        app.route(AppConfig2.addYhPlayUrl, call -> {
+        app.route(AppConfig.hangupCallUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig.hangupVideoUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig.hangupUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig.hangMenNewVideoCallUrl, call -> hangUp(app, call.user()));
+        app.route(AppConfig.videoCallingInfoUrl, call -> callingInfo(app, call));
+        app.route(AppConfig.addYhPlayUrl, call -> {
             AppServer.User me = call.user();
             if (me.gender != HOST_GENDER) throw new AppServer.Refusal(400006, "仅认证主播可加入视频专区");
             boolean joined;
@@ -153,13 +153,13 @@ final class CallApi {
             }
             return new JsonObject();
         });
-        app.route(AppConfig2.outYhPlayUrl, call -> {
+        app.route(AppConfig.outYhPlayUrl, call -> {
             synchronized (CallApi.class) {
                 yhHosts.remove(call.user().id);
             }
             return new JsonObject();
         });
-        app.route(AppConfig2.videoListUrl, call -> videoList(app, call));
+        app.route(AppConfig.videoListUrl, call -> videoList(app, call));
     }
 
     /** A voice (type 0) or video (type 1) call to the peer: refused when either side is busy or the payer cannot pay a minute. */

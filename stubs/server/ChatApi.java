@@ -9,7 +9,7 @@ package server;
 
 import static server.AppServer.age;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -127,32 +127,32 @@ public final class ChatApi {
 
     static void install(AppServer app) {
         server = app;
-        app.route(AppConfig2.chatInfoUrl, call -> chatInfo(app, call.user(), user(app, call.param("chat_im_account"))));
-        app.route(AppConfig2.chatReadUrl, call -> {
+        app.route(AppConfig.chatInfoUrl, call -> chatInfo(app, call.user(), user(app, call.param("chat_im_account"))));
+        app.route(AppConfig.chatReadUrl, call -> {
             JsonObject data = new JsonObject();
             data.addProperty("nums", unanswered(call.user().id).size());
             return data;
         });
-        app.route(AppConfig2.replyTipsUrl, call -> {
+        app.route(AppConfig.replyTipsUrl, call -> {
             int waiting = unanswered(call.user().id).size();
             JsonObject data = new JsonObject();
             data.addProperty("msg", waiting > 0 ? "有" + waiting + "位用户在等你回复哦" : "对Ta说些什么");
             return data;
         });
-        app.route(AppConfig2.chatTopicUrl, call -> topics(user(app, call.param("chat_im_account"))));
-        app.route(AppConfig2.freeCallCheckNumUrl, call -> {
+        app.route(AppConfig.chatTopicUrl, call -> topics(user(app, call.param("chat_im_account"))));
+        app.route(AppConfig.freeCallCheckNumUrl, call -> {
             JsonObject data = new JsonObject();
             data.addProperty("free_call_coupon", coupons(call.user().id));
             return data;
         });
-        app.route(AppConfig2.freeCallSetUrl, call -> {
+        app.route(AppConfig.freeCallSetUrl, call -> {
             synchronized (ChatApi.class) {
                 freeCallSettings.computeIfAbsent(call.user().id, k -> new HashMap<>()).put(id(call.param("user_id")),
                         new int[]{id(call.param("type")), id(call.param("remind"))});
             }
             return new JsonObject();
         });
-        app.route(AppConfig2.onlineWarnUrl, call -> {
+        app.route(AppConfig.onlineWarnUrl, call -> {
             int peer = user(app, call.param("be_user_id")).id;
             boolean on = call.param("status").equals("1");
             synchronized (ChatApi.class) {
@@ -163,11 +163,11 @@ public final class ChatApi {
             data.addProperty("status", on ? "1" : "0");
             return data;
         });
-        app.route(AppConfig2.blackAddUrl, call -> block(call.user().id, user(app, call.param("black_user_id")).id, true));
-        app.route(AppConfig2.blackRemoveUrl, call -> block(call.user().id, user(app, call.param("black_user_id")).id, false));
-        app.route(AppConfig2.intimacyDetailUrl, call -> heartDetail(app, call.user(), user(app, call.param("user_id"))));
-        app.route(AppConfig2.closeFriendUrl, call -> closeFriends(app, call.user().id, page(call)));
-        app.route(AppConfig2.giftListUrl, call -> {
+        app.route(AppConfig.blackAddUrl, call -> block(call.user().id, user(app, call.param("black_user_id")).id, true));
+        app.route(AppConfig.blackRemoveUrl, call -> block(call.user().id, user(app, call.param("black_user_id")).id, false));
+        app.route(AppConfig.intimacyDetailUrl, call -> heartDetail(app, call.user(), user(app, call.param("user_id"))));
+        app.route(AppConfig.closeFriendUrl, call -> closeFriends(app, call.user().id, page(call)));
+        app.route(AppConfig.giftListUrl, call -> {
             JsonObject data = new JsonObject();
             data.addProperty("coin", call.user().coins);
             JsonArray list = new JsonArray();
@@ -175,8 +175,8 @@ public final class ChatApi {
             data.add("list", list);
             return data;
         });
-        app.route(AppConfig2.giftSendUrl, call -> sendGift(app, call));
-        app.route(AppConfig2.userReportUrl, call -> {
+        app.route(AppConfig.giftSendUrl, call -> sendGift(app, call));
+        app.route(AppConfig.userReportUrl, call -> {
             AppServer.User reported = user(app, call.param("user_id"));
             if (call.param("reason").isEmpty()) throw new AppServer.Refusal(10001, "请选择举报原因");
             synchronized (ChatApi.class) {
@@ -186,8 +186,8 @@ public final class ChatApi {
             AppServer.LOG.info("report of user " + reported.id + ": " + call.param("reason"));
             return new JsonObject();
         });
-        app.route(AppConfig2.voiceCallListUrl, call -> callHistories(app, call.user().id, page(call)));
-        app.route(AppConfig2.callDetailUrl, call -> callDetail(app, call.user().id, call.param("channel_id")));
+        app.route(AppConfig.voiceCallListUrl, call -> callHistories(app, call.user().id, page(call)));
+        app.route(AppConfig.callDetailUrl, call -> callDetail(app, call.user().id, call.param("channel_id")));
     }
 
     private static JsonObject chatInfo(AppServer app, AppServer.User me, AppServer.User peer) {

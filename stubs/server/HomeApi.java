@@ -8,7 +8,7 @@ import static server.AppServer.listOf;
 import static server.AppServer.number;
 import static server.AppServer.online;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -74,19 +74,19 @@ final class HomeApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.hostListUrl, call -> {
+        app.route(AppConfig.hostListUrl, call -> {
             AppServer.User me = call.user();
             return page(app, me, others(app, me, u -> true), call);
         });
-        app.route(AppConfig2.yhUserListUrl, call -> {
+        app.route(AppConfig.yhUserListUrl, call -> {
             AppServer.User me = call.user();
             List<AppServer.User> found = others(app, me, filter(app, me, call));
             found.removeIf(u -> !CallApi.inYhArea(u.id));
             found.sort(Comparator.comparing(u -> online(app, u.id) ? 0 : 1));
             return page(app, me, found, call);
         });
-        app.route(AppConfig2.rankInfoUrl, call -> ranking(app, call));
-        app.route(AppConfig2.searchOptionUrl, call -> {
+        app.route(AppConfig.rankInfoUrl, call -> ranking(app, call));
+        app.route(AppConfig.searchOptionUrl, call -> {
             call.user();
             JsonArray rows = new JsonArray();
             for (String[] row : SEARCH_OPTIONS) {
@@ -104,7 +104,7 @@ final class HomeApi {
             }
             return rows;
         });
-        app.route(AppConfig2.searchUserUrl, call -> {
+        app.route(AppConfig.searchUserUrl, call -> {
             AppServer.User me = call.user();
             String keyword = call.param("keyword");
             Predicate<AppServer.User> match = filter(app, me, call).and(u -> keyword.isEmpty()
@@ -116,7 +116,7 @@ final class HomeApi {
             }
             return page(app, me, found, call);
         });
-        app.route(AppConfig2.chatStartUrl, call -> {
+        app.route(AppConfig.chatStartUrl, call -> {
             AppServer.User me = call.user();
             AppServer.User peer = peer(app, me, call);
             synchronized (HomeApi.class) {
@@ -127,7 +127,7 @@ final class HomeApi {
             data.add("autoMsgs", new JsonArray());
             return data;
         });
-        app.route(AppConfig2.superChatUrl, call -> {
+        app.route(AppConfig.superChatUrl, call -> {
             AppServer.User me = call.user();
             AppServer.User peer = peer(app, me, call);
             synchronized (HomeApi.class) {
@@ -142,19 +142,19 @@ final class HomeApi {
             data.addProperty("gift_price", GREET_COST);
             return data;
         });
-        app.route(AppConfig2.recHostUrl, call -> recommended(app, call.user()));
-        app.route(AppConfig2.recListV104Url, call -> recommended(app, call.user()));
-        app.route(AppConfig2.greetWordsUrl, call -> {
+        app.route(AppConfig.recHostUrl, call -> recommended(app, call.user()));
+        app.route(AppConfig.recListV104Url, call -> recommended(app, call.user()));
+        app.route(AppConfig.greetWordsUrl, call -> {
             call.user();
             JsonArray list = new JsonArray();
             for (String words : GREET_WORDS) list.add(words);
             return listOf(list);
         });
-        app.route(AppConfig2.sendGreetUrl, call -> greet(app, call, call.param("greet_words")));
-        app.route(AppConfig2.quickChatV104Url, call -> greet(app, call, GREET_WORDS[random.nextInt(GREET_WORDS.length)]));
-        app.route(AppConfig2.popShowUrl, call -> popups(app, call.user()));
-        app.route(AppConfig2.popDetailV130Url, call -> popupDetail(app, call.user(), call.param("pop_type")));
-        app.route(AppConfig2.popDetailUrl, call -> {
+        app.route(AppConfig.sendGreetUrl, call -> greet(app, call, call.param("greet_words")));
+        app.route(AppConfig.quickChatV104Url, call -> greet(app, call, GREET_WORDS[random.nextInt(GREET_WORDS.length)]));
+        app.route(AppConfig.popShowUrl, call -> popups(app, call.user()));
+        app.route(AppConfig.popDetailV130Url, call -> popupDetail(app, call.user(), call.param("pop_type")));
+        app.route(AppConfig.popDetailUrl, call -> {
             AppServer.User me = call.user();
             JsonObject data = new JsonObject();
             JsonObject applyHost = new JsonObject();
@@ -169,7 +169,7 @@ final class HomeApi {
             }
             return data;
         });
-        app.route(AppConfig2.cancelApplyUrl, call -> {
+        app.route(AppConfig.cancelApplyUrl, call -> {
             AppServer.User me = call.user();
             // As the app means it: 1 applies (cancelled after 7 days), 2 cancels at once, 0 revokes an application.
             String option = call.param("option");
@@ -191,7 +191,7 @@ final class HomeApi {
             data.addProperty("result", 1);
             return data;
         });
-        app.route(AppConfig2.adolescentCheckUrl, call -> {
+        app.route(AppConfig.adolescentCheckUrl, call -> {
             AppServer.User me = call.user();
             JsonObject data = new JsonObject();
             synchronized (HomeApi.class) {
@@ -199,7 +199,7 @@ final class HomeApi {
             }
             return data;
         });
-        app.route(AppConfig2.tvWallUrl, call -> {
+        app.route(AppConfig.tvWallUrl, call -> {
             call.user();
             JsonArray list = new JsonArray();
             synchronized (HomeApi.class) {
@@ -219,7 +219,7 @@ final class HomeApi {
             data.addProperty("rules", "送出礼物即可登上电视墙，让所有人看到你的心意");
             return data;
         });
-        app.route(AppConfig2.tvWallSettingGetUrl, call -> {
+        app.route(AppConfig.tvWallSettingGetUrl, call -> {
             AppServer.User me = call.user();
             JsonObject data = new JsonObject();
             synchronized (HomeApi.class) {
@@ -229,15 +229,15 @@ final class HomeApi {
             data.addProperty("rules_two", "关闭后，你送出的礼物不再上电视墙");
             return data;
         });
-        app.route(AppConfig2.tvWallSettingSetUrl, call -> {
+        app.route(AppConfig.tvWallSettingSetUrl, call -> {
             AppServer.User me = call.user();
             synchronized (HomeApi.class) {
                 if ("1".equals(call.param("switch"))) hiddenFromTv.remove(me.id); else hiddenFromTv.add(me.id);
             }
             return new JsonObject();
         });
-        app.route(AppConfig2.callMatchUrl, call -> match(app, call));
-        app.route(AppConfig2.freeCallInfoUrl, call -> {
+        app.route(AppConfig.callMatchUrl, call -> match(app, call));
+        app.route(AppConfig.freeCallInfoUrl, call -> {
             AppServer.User me = call.user();
             JsonArray heads = new JsonArray();
             for (AppServer.User user : others(app, me, u -> online(app, u.id) && !u.avatar.isEmpty())) heads.add(app.fileUrl(user.avatar));
@@ -249,9 +249,9 @@ final class HomeApi {
             data.addProperty("desc_info", "每天可免费随机视频、语音通话各" + FREE_CALLS_PER_DAY + "次，次日零点刷新");
             return data;
         });
-        app.route(AppConfig2.treeInfoUrl, call -> tree(call.user(), false));
-        app.route(AppConfig2.treeWaterUrl, call -> tree(call.user(), true));
-        app.route(AppConfig2.mainEntranceUrl, call -> {
+        app.route(AppConfig.treeInfoUrl, call -> tree(call.user(), false));
+        app.route(AppConfig.treeWaterUrl, call -> tree(call.user(), true));
+        app.route(AppConfig.mainEntranceUrl, call -> {
             AppServer.User me = call.user();
             int online = others(app, me, u -> online(app, u.id)).size();
             JsonArray list = new JsonArray();

@@ -8,7 +8,7 @@ package server;
 
 import static server.AppServer.number;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -142,18 +142,18 @@ final class MomentsApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.momentListUrl, call -> {
+        app.route(AppConfig.momentListUrl, call -> {
             AppServer.User me = call.user();
             Set<Integer> followed = app.setOf(app.follows, me.id);
             boolean followOnly = "follow".equals(call.param("type"));
             return page(app, me, call, m -> !followOnly || followed.contains(m.userId));
         });
-        app.route(AppConfig2.userMomentListUrl, call -> {
+        app.route(AppConfig.userMomentListUrl, call -> {
             AppServer.User me = call.user();
             int owner = number(call.param("profile_user_id"));
             return page(app, me, call, m -> m.userId == owner);
         });
-        app.route(AppConfig2.momentPublishUrl, call -> {
+        app.route(AppConfig.momentPublishUrl, call -> {
             AppServer.User me = call.user();
             String words = call.param("words");
             List<String> images = new ArrayList<>();
@@ -167,7 +167,7 @@ final class MomentsApi {
                 return result(moment.id);
             }
         });
-        app.route(AppConfig2.momentDetailUrl, call -> {
+        app.route(AppConfig.momentDetailUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 Moment moment = visible(me, call);
@@ -179,7 +179,7 @@ final class MomentsApi {
                 return data;
             }
         });
-        app.route(AppConfig2.momentLikeUrl, call -> {
+        app.route(AppConfig.momentLikeUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 Moment moment = visible(me, call);
@@ -197,7 +197,7 @@ final class MomentsApi {
                 return result(moment.likes.size());
             }
         });
-        app.route(AppConfig2.momentCommentUrl, call -> {
+        app.route(AppConfig.momentCommentUrl, call -> {
             AppServer.User me = call.user();
             String content = call.param("content");
             if (content.isEmpty() || content.length() > 200) throw new AppServer.Refusal(10052, "评论内容为空或过长");
@@ -209,7 +209,7 @@ final class MomentsApi {
                 return result(moment.comments.size());
             }
         });
-        app.route(AppConfig2.momentDeleteUrl, call -> {
+        app.route(AppConfig.momentDeleteUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 Moment moment = visible(me, call);
@@ -219,7 +219,7 @@ final class MomentsApi {
                 return result(1);
             }
         });
-        app.route(AppConfig2.momentReportUrl, call -> {
+        app.route(AppConfig.momentReportUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 Moment moment = visible(me, call);
@@ -229,7 +229,7 @@ final class MomentsApi {
                 return result(1);
             }
         });
-        app.route(AppConfig2.newMsgUrl, call -> {
+        app.route(AppConfig.newMsgUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 JsonObject data = new JsonObject();
@@ -237,7 +237,7 @@ final class MomentsApi {
                 return data;
             }
         });
-        app.route(AppConfig2.momentNotifyListUrl, call -> {
+        app.route(AppConfig.momentNotifyListUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
             synchronized (MomentsApi.class) {
@@ -252,7 +252,7 @@ final class MomentsApi {
             data.add("list", list);
             return data;
         });
-        app.route(AppConfig2.myEntranceUrl, call -> {
+        app.route(AppConfig.myEntranceUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
             for (String type : me.gender == 0
@@ -266,7 +266,7 @@ final class MomentsApi {
             data.add("list", list);
             return data;
         });
-        app.route(AppConfig2.bannerUrl, call -> {
+        app.route(AppConfig.bannerUrl, call -> {
             // The me tab's banner shows up to three users of the other gender with an avatar; a tap opens them.
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
@@ -288,7 +288,7 @@ final class MomentsApi {
     }
 
     private static void installTasks(AppServer app) {
-        app.route(AppConfig2.signinPopUrl, call -> {
+        app.route(AppConfig.signinPopUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 int streak = streak(me.id);
@@ -310,7 +310,7 @@ final class MomentsApi {
                 return data;
             }
         });
-        app.route(AppConfig2.signinUrl, call -> {
+        app.route(AppConfig.signinUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 if (signedToday(me.id)) throw new AppServer.Refusal(10060, "今天已经签到过了");
@@ -319,7 +319,7 @@ final class MomentsApi {
                 return result(1);
             }
         });
-        app.route(AppConfig2.dailyTaskInfoUrl, call -> {
+        app.route(AppConfig.dailyTaskInfoUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
             synchronized (MomentsApi.class) {
@@ -336,7 +336,7 @@ final class MomentsApi {
             data.add("daily_task", list);
             return data;
         });
-        app.route(AppConfig2.dailyTaskV2Url, call -> {
+        app.route(AppConfig.dailyTaskV2Url, call -> {
             AppServer.User me = call.user();
             JsonArray groups = new JsonArray();
             synchronized (MomentsApi.class) {
@@ -372,9 +372,9 @@ final class MomentsApi {
                 return result(1);
             }
         };
-        app.route(AppConfig2.getRewardUrl, claim);
-        app.route(AppConfig2.hostTaskRewardUrl, claim);
-        app.route(AppConfig2.RECOMMEND_URL, call -> {
+        app.route(AppConfig.getRewardUrl, claim);
+        app.route(AppConfig.hostTaskRewardUrl, claim);
+        app.route(AppConfig.RECOMMEND_URL, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 JsonObject data = recommendScore(app, me);
@@ -390,7 +390,7 @@ final class MomentsApi {
     }
 
     private static void installSettings(AppServer app) {
-        app.route(AppConfig2.adolescentSetUrl, call -> {
+        app.route(AppConfig.adolescentSetUrl, call -> {
             AppServer.User me = call.user();
             String password = call.param("password");
             if (!password.matches("\\d{4}")) throw new AppServer.Refusal(10070, "请输入4位数字密码");
@@ -407,7 +407,7 @@ final class MomentsApi {
             data.addProperty("switchs", on ? 1 : 0);
             return data;
         });
-        app.route(AppConfig2.blackListUrl, call -> {
+        app.route(AppConfig.blackListUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
             for (AppServer.User user : app.users.values()) {
@@ -423,14 +423,14 @@ final class MomentsApi {
             }
             return list;
         });
-        app.route(AppConfig2.inviteBindInfoUrl, call -> {
+        app.route(AppConfig.inviteBindInfoUrl, call -> {
             AppServer.User me = call.user();
             JsonObject data = new JsonObject();
             data.addProperty("invite_code", app.users.containsKey(number(me.invitedBy)) ? me.invitedBy : "");
             data.addProperty("expired", 0);
             return data;
         });
-        app.route(AppConfig2.inviteBindUrl, call -> {
+        app.route(AppConfig.inviteBindUrl, call -> {
             AppServer.User me = call.user();
             String code = call.param("invite_code");
             AppServer.User inviter = app.users.get(number(code));
@@ -442,8 +442,8 @@ final class MomentsApi {
             data.addProperty("expired", 0);
             return data;
         });
-        app.route(AppConfig2.greetTemUrl, call -> greetingList(app, call.user()));
-        app.route(AppConfig2.addGreetTemUrl, call -> {
+        app.route(AppConfig.greetTemUrl, call -> greetingList(app, call.user()));
+        app.route(AppConfig.addGreetTemUrl, call -> {
             AppServer.User me = call.user();
             String words = call.param("words");
             if (words.isEmpty() || words.length() > 50) throw new AppServer.Refusal(10075, "请输入50字以内的问候语");
@@ -454,7 +454,7 @@ final class MomentsApi {
             }
             return greetingList(app, me);
         });
-        app.route(AppConfig2.useGreetTemUrl, call -> {
+        app.route(AppConfig.useGreetTemUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 String[] chosen = greeting(me, call.param("greet_id"));
@@ -465,14 +465,14 @@ final class MomentsApi {
             }
             return greetingList(app, me);
         });
-        app.route(AppConfig2.delGreetTemUrl, call -> {
+        app.route(AppConfig.delGreetTemUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 greetings.get(me.id).remove(greeting(me, call.param("greet_id")));
             }
             return greetingList(app, me);
         });
-        app.route(AppConfig2.aliyunVerifyTokenUrl, call -> {
+        app.route(AppConfig.aliyunVerifyTokenUrl, call -> {
             AppServer.User me = call.user();
             if (!"2".equals(call.param("vrfy_type")) && (call.param("real_name").isEmpty() || !call.param("id_card").matches("\\d{17}[\\dXx]"))) {
                 throw new AppServer.Refusal(10080, "请填写真实姓名和正确的身份证号");
@@ -487,7 +487,7 @@ final class MomentsApi {
             data.addProperty("verfy_token", app.randomToken());
             return data;
         });
-        app.route(AppConfig2.aliyunVerifyResultUrl, call -> {
+        app.route(AppConfig.aliyunVerifyResultUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 if (!Integer.valueOf(me.id).equals(certifications.remove(call.param("certify_id")))) {
@@ -496,7 +496,7 @@ final class MomentsApi {
             }
             throw new AppServer.Refusal(10082, "人脸认证未通过，请重试或选择人工认证");
         });
-        app.route(AppConfig2.manualVerifyUrl, call -> {
+        app.route(AppConfig.manualVerifyUrl, call -> {
             AppServer.User me = call.user();
             if (call.param("real_name").isEmpty() || !call.param("id_card").matches("\\d{17}[\\dXx]") || call.param("photo").isEmpty()) {
                 throw new AppServer.Refusal(10083, "请完整填写认证资料");
@@ -508,7 +508,7 @@ final class MomentsApi {
             AppServer.LOG.info("manual verification of " + me.id + " waits for review");
             return result(0);
         });
-        app.route(AppConfig2.privacySwitchUrl, call -> {
+        app.route(AppConfig.privacySwitchUrl, call -> {
             AppServer.User me = call.user();
             synchronized (MomentsApi.class) {
                 Map<String, Integer> switches = privacy.computeIfAbsent(me.id, k -> new HashMap<>(Map.of("location", 1, "ml", 1)));

@@ -3,7 +3,7 @@
 // revenue). An order is created unpaid and no request of the app can pay it: only a test's own call of markPaid does.
 package server;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -239,11 +239,11 @@ public final class MoneyApi {
             data.addProperty("total_coin", String.valueOf(call.user().coins));
             return data;
         };
-        app.route(AppConfig2.coinInfoUrl, coins);
-        app.route(AppConfig2.myCoinInfoUrl, coins);
-        app.route(AppConfig2.coinSubjectsUrl, call -> subjects(call.user()));
-        app.route(AppConfig2.coinOrderCreateUrl, call -> createOrder(app, call));
-        app.route(AppConfig2.coinOrderCheckUrl, call -> {
+        app.route(AppConfig.coinInfoUrl, coins);
+        app.route(AppConfig.myCoinInfoUrl, coins);
+        app.route(AppConfig.coinSubjectsUrl, call -> subjects(call.user()));
+        app.route(AppConfig.coinOrderCreateUrl, call -> createOrder(app, call));
+        app.route(AppConfig.coinOrderCheckUrl, call -> {
             AppServer.User user = call.user();
             String no = call.has("prepay_id") ? call.param("prepay_id") : call.param("out_trade_no");
             Order order = orders.values().stream().filter(o -> o.userId == user.id
@@ -255,7 +255,7 @@ public final class MoneyApi {
             data.addProperty("status_desc", order.paid ? "支付成功" : "订单未支付");
             return data;
         });
-        app.route(AppConfig2.coinPriceListUrl, call -> {
+        app.route(AppConfig.coinPriceListUrl, call -> {
             int mine = callPrice(call.user().id);
             JsonArray list = new JsonArray();
             for (int price : PRICES) {
@@ -268,7 +268,7 @@ public final class MoneyApi {
             }
             return list;
         });
-        app.route(AppConfig2.setMyCoinUrl, call -> {
+        app.route(AppConfig.setMyCoinUrl, call -> {
             AppServer.User user = call.user();
             checkHost(user);
             int price = number(call.param("my_coin_set"));
@@ -276,12 +276,12 @@ public final class MoneyApi {
             callPrices.put(user.id, price);
             return tip("设置成功");
         });
-        app.route(AppConfig2.withdrawCheckUrl, call -> {
+        app.route(AppConfig.withdrawCheckUrl, call -> {
             checkHost(call.user());
             return tip("");
         });
-        app.route(AppConfig2.withdrawInfoUrl, call -> withdrawInfo(call.user()));
-        app.route(AppConfig2.withdrawAccountBindUrl, call -> {
+        app.route(AppConfig.withdrawInfoUrl, call -> withdrawInfo(call.user()));
+        app.route(AppConfig.withdrawAccountBindUrl, call -> {
             AppServer.User user = call.user();
             String type = call.param("account_type").equals("1") ? "1" : "0";
             String name = call.param("real_name");
@@ -293,8 +293,8 @@ public final class MoneyApi {
             accounts.put(user.id, new String[]{type, name, account});
             return tip("绑定成功");
         });
-        app.route(AppConfig2.withdrawApplyUrl, call -> withdraw(call.user(), call));
-        app.route(AppConfig2.withdrawListUrl, call -> {
+        app.route(AppConfig.withdrawApplyUrl, call -> withdraw(call.user(), call));
+        app.route(AppConfig.withdrawListUrl, call -> {
             int me = call.user().id;
             JsonArray list = new JsonArray();
             for (int i = withdrawals.size() - 1; i >= 0; i--) {
@@ -309,15 +309,15 @@ public final class MoneyApi {
             }
             return list;
         });
-        app.route(AppConfig2.incomeAccountUrl, call -> incomeAccount(app, call.user(), day(call.param("date"))));
-        app.route(AppConfig2.guildCheckUrl, call -> {
+        app.route(AppConfig.incomeAccountUrl, call -> incomeAccount(app, call.user(), day(call.param("date"))));
+        app.route(AppConfig.guildCheckUrl, call -> {
             JsonObject data = new JsonObject();
             data.addProperty("switch", managesGuild(app, call.user()) ? 1 : 0);
             return data;
         });
-        app.route(AppConfig2.guildPanelUrl, call -> guildPanel(app, call));
-        app.route(AppConfig2.guildWithdrawUrl, call -> guildWithdraw(app, call.user(), call));
-        app.route(AppConfig2.guildMemberListUrl, call -> {
+        app.route(AppConfig.guildPanelUrl, call -> guildPanel(app, call));
+        app.route(AppConfig.guildWithdrawUrl, call -> guildWithdraw(app, call.user(), call));
+        app.route(AppConfig.guildMemberListUrl, call -> {
             String search = call.param("search_user_profile_id");
             JsonArray list = new JsonArray();
             List<Integer> found = members(app, call.user());
@@ -336,15 +336,15 @@ public final class MoneyApi {
             data.add("list", list);
             return data;
         });
-        app.route(AppConfig2.guildRemoveUserUrl, call -> {
+        app.route(AppConfig.guildRemoveUserUrl, call -> {
             AppServer.User manager = call.user();
             AppServer.User member = app.users.get(number(call.param("host_user_id")));
             if (member == null || !members(app, manager).contains(member.id)) throw new AppServer.Refusal(100047, "该用户不是公会成员");
             member.invitedBy = "";
             return tip("已移除");
         });
-        app.route(AppConfig2.exportUrl, call -> exportRevenue(app, call));
-        app.route(AppConfig2.guildRevenueDetailUrl, call -> {
+        app.route(AppConfig.exportUrl, call -> exportRevenue(app, call));
+        app.route(AppConfig.guildRevenueDetailUrl, call -> {
             LocalDate start = call.has("start_date") ? day(call.param("start_date")) : LocalDate.now();
             LocalDate end = call.has("end_date") ? day(call.param("end_date")) : start;
             String keyword = call.param("kw");

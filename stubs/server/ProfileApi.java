@@ -4,7 +4,7 @@ package server;
 
 import static server.AppServer.age;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -120,14 +120,14 @@ public final class ProfileApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.userDetailUrl, call -> {
+        app.route(AppConfig.userDetailUrl, call -> {
             AppServer.User viewer = call.user();
             AppServer.User user = target(app, call);
             if (user.id != viewer.id) app.setOf(app.visitors, user.id).add(viewer.id);
             return detail(app, viewer, user);
         });
-        app.route(AppConfig2.userDetailExtraUrl, call -> extra(app, call.user(), target(app, call)));
-        app.route(AppConfig2.FUNC_SHIELDING_URL, call -> {
+        app.route(AppConfig.userDetailExtraUrl, call -> extra(app, call.user(), target(app, call)));
+        app.route(AppConfig.FUNC_SHIELDING_URL, call -> {
             JsonObject data = new JsonObject();
             // Gifts stay shielded until the sender's profile is complete.
             data.addProperty("gift_kg", call.user().profileFixed ? 0 : 1);
@@ -142,24 +142,24 @@ public final class ProfileApi {
             else app.setOf(app.follows, viewer.id).remove(user.id);
             return tip(add ? "关注成功" : "已取消关注");
         };
-        app.route(AppConfig2.followUrl, follow);
-        app.route(AppConfig2.userFollowUrl, follow);
-        app.route(AppConfig2.followListUrl, call -> list(app, call, app.setOf(app.follows, call.user().id)));
-        app.route(AppConfig2.fansListUrl, call -> {
+        app.route(AppConfig.followUrl, follow);
+        app.route(AppConfig.userFollowUrl, follow);
+        app.route(AppConfig.followListUrl, call -> list(app, call, app.setOf(app.follows, call.user().id)));
+        app.route(AppConfig.fansListUrl, call -> {
             int me = call.user().id;
             return list(app, call, app.follows.entrySet().stream().filter(e -> e.getValue().contains(me))
                     .map(Map.Entry::getKey).collect(Collectors.toSet()));
         });
-        app.route(AppConfig2.visitListUrl, call -> list(app, call, app.setOf(app.visitors, call.user().id)));
+        app.route(AppConfig.visitListUrl, call -> list(app, call, app.setOf(app.visitors, call.user().id)));
         AppServer.Api lookWechat = call -> lookWechat(app, call);
-        app.route(AppConfig2.lookWechatUrl, lookWechat);
-        app.route(AppConfig2.wechatCheckUrl, lookWechat);
-        app.route(AppConfig2.MY_SOCIAL_PROFILE_URL, call -> {
+        app.route(AppConfig.lookWechatUrl, lookWechat);
+        app.route(AppConfig.wechatCheckUrl, lookWechat);
+        app.route(AppConfig.MY_SOCIAL_PROFILE_URL, call -> {
             JsonObject data = new JsonObject();
             social.getOrDefault(call.user().id, Map.of()).forEach(data::addProperty);
             return data;
         });
-        app.route(AppConfig2.SOCIAL_PROFILE_MODIFY_URL, call -> {
+        app.route(AppConfig.SOCIAL_PROFILE_MODIFY_URL, call -> {
             Map<String, String> mine = social.computeIfAbsent(call.user().id, id -> new HashMap<>());
             int changed = 0;
             for (String key : SOCIAL_TITLES.keySet()) {
@@ -171,21 +171,21 @@ public final class ProfileApi {
             if (changed == 0) throw new AppServer.Refusal(10013, "没有可修改的资料");
             return tip("修改成功");
         });
-        app.route(AppConfig2.voiceIntroModifyUrl, call -> {
+        app.route(AppConfig.voiceIntroModifyUrl, call -> {
             AppServer.User user = call.user();
             int duration = Integer.parseInt("0" + call.param("duration").replaceAll("\\D", ""));
             if (call.param("voice").isEmpty() || duration < 3) throw new AppServer.Refusal(10022, "录音时间太短");
             voices.put(user.id, new String[]{call.param("voice"), String.valueOf(duration)});
             return tip("语音介绍已保存");
         });
-        app.route(AppConfig2.wechatSubmitUrl, call -> {
+        app.route(AppConfig.wechatSubmitUrl, call -> {
             String account = call.param("wechat_account");
             if (account.isEmpty()) throw new AppServer.Refusal(10023, "请填写微信号");
             // Like the manual real-name route, it waits for the service staff's review (approveWechat).
             wechatApplications.put(call.user().id, new String[]{account, call.param("wechat_qrcode")});
             return tip("提交成功");
         });
-        app.route(AppConfig2.wechatApplyOpUrl, call -> {
+        app.route(AppConfig.wechatApplyOpUrl, call -> {
             // The user answers another's request for her WeChat (op 1 agrees): agreeing shows it to that user.
             AppServer.User me = call.user();
             String id = call.param("apply_user_id");
@@ -195,9 +195,9 @@ public final class ProfileApi {
             if (call.param("op").equals("1")) app.setOf(unlockedWechats, applicant.id).add(me.id);
             return tip("提交成功");
         });
-        app.route(AppConfig2.myProfileExtraUrl, call -> myExtra(app, call.user()));
-        app.route(AppConfig2.profileExtraModifyUrl, call -> modifyExtra(call.user(), call));
-        app.route(AppConfig2.tagListUrl, call -> {
+        app.route(AppConfig.myProfileExtraUrl, call -> myExtra(app, call.user()));
+        app.route(AppConfig.profileExtraModifyUrl, call -> modifyExtra(call.user(), call));
+        app.route(AppConfig.tagListUrl, call -> {
             AppServer.User user = call.user();
             String type = TAG_NAMES.containsKey(call.param("type")) ? call.param("type") : "tags";
             List<Integer> chosen = tags(user.id, type);
@@ -215,8 +215,8 @@ public final class ProfileApi {
             data.add("list", list);
             return data;
         });
-        app.route(AppConfig2.questionListUrl, call -> questions(call.user(), false));
-        app.route(AppConfig2.userGiftWallUrl, call -> {
+        app.route(AppConfig.questionListUrl, call -> questions(call.user(), false));
+        app.route(AppConfig.userGiftWallUrl, call -> {
             call.user();
             AppServer.User user = target(app, call);
             JsonArray gifts = new JsonArray();

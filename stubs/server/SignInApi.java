@@ -4,7 +4,7 @@ package server;
 
 import static server.AppServer.age;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,7 +30,7 @@ final class SignInApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.policyUrl, call -> {
+        app.route(AppConfig.policyUrl, call -> {
             JsonObject policy = new JsonObject();
             policy.add("agreement_url", link(app, "agreement"));
             policy.add("policy_url", link(app, "policy"));
@@ -39,7 +39,7 @@ final class SignInApi {
             data.add("policy_info", policy);
             return data;
         });
-        app.route(AppConfig2.appInfoUrl, call -> appInfo(app, call));
+        app.route(AppConfig.appInfoUrl, call -> appInfo(app, call));
         app.route(com.pelsalio.moyuapp.update.UpdateUtil.CHECK_VERSION_URL, call -> {
             // An app that names a version older than the newest release is offered the download.
             String version = call.param("version_name");
@@ -52,21 +52,21 @@ final class SignInApi {
             data.addProperty("download_url", older ? app.baseUrl + "/page/download" : "");
             return data;
         });
-        app.route(AppConfig2.phoneCheckUrl, call -> {
+        app.route(AppConfig.phoneCheckUrl, call -> {
             String phone = phone(call);
             JsonObject data = new JsonObject();
             data.addProperty("phone", phone);
             data.addProperty("is_register", app.findUser(u -> u.phone.equals(phone)) != null ? 1 : 0);
             return data;
         });
-        app.route(AppConfig2.captchaGetUrl, call -> {
+        app.route(AppConfig.captchaGetUrl, call -> {
             String phone = phone(call);
             String code = String.format("%04d", app.random.nextInt(10000));
             app.smsCodes.put(phone, new AppServer.SmsCode(code, System.currentTimeMillis()));
             AppServer.LOG.info("SMS code for " + phone + ": " + code);
             return new JsonObject();
         });
-        app.route(AppConfig2.captchaCheckUrl, call -> {
+        app.route(AppConfig.captchaCheckUrl, call -> {
             String phone = phone(call);
             checkSmsCode(app, phone, call.param("captcha"));
             AppServer.User user = app.findUser(u -> u.phone.equals(phone));
@@ -78,7 +78,7 @@ final class SignInApi {
             }
             return login(app, user, created);
         });
-        app.route(AppConfig2.quickLoginUrl, call -> {
+        app.route(AppConfig.quickLoginUrl, call -> {
             String phone = app.carrierTokens.remove(call.param("flash_token"));
             if (phone == null) throw new AppServer.Refusal(10004, "一键登录失败，请使用其他方式登录");
             AppServer.User user = app.findUser(u -> u.phone.equals(phone));
@@ -89,7 +89,7 @@ final class SignInApi {
             }
             return login(app, user, created);
         });
-        app.route(AppConfig2.socialLoginUrl, call -> {
+        app.route(AppConfig.socialLoginUrl, call -> {
             String provider = call.param("provider");
             if (!provider.equals("weixin") && !provider.equals("qq") || call.param("openid").isEmpty()) {
                 throw new AppServer.Refusal(10005, "授权失败，请重试");
@@ -103,7 +103,7 @@ final class SignInApi {
             }
             return login(app, user, created);
         });
-        app.route(AppConfig2.phoneBindUrl, call -> {
+        app.route(AppConfig.phoneBindUrl, call -> {
             AppServer.User user = call.user();
             String phone = phone(call);
             if (app.findUser(u -> u != user && u.phone.equals(phone)) != null) {
@@ -113,14 +113,14 @@ final class SignInApi {
             user.phone = phone;
             return tip("绑定成功");
         });
-        app.route(AppConfig2.logoutUrl, call -> {
+        app.route(AppConfig.logoutUrl, call -> {
             call.user();
             app.sessions.remove(call.session.token);
             return null;
         });
-        app.route(AppConfig2.myProfileUrl, call -> profile(app, call.user()));
-        app.route(AppConfig2.profileModifyUrl, call -> modifyProfile(call.user(), call));
-        app.route(AppConfig2.STS_TOKEN_URL, call -> {
+        app.route(AppConfig.myProfileUrl, call -> profile(app, call.user()));
+        app.route(AppConfig.profileModifyUrl, call -> modifyProfile(call.user(), call));
+        app.route(AppConfig.STS_TOKEN_URL, call -> {
             AppServer.User user = call.user();
             String type = call.param("type").isEmpty() ? "profile" : call.param("type");
             JsonObject data = new JsonObject();

@@ -7,7 +7,7 @@ import static server.AppServer.age;
 import static server.AppServer.listOf;
 import static server.AppServer.online;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import app.config.UrlConfig;
 
 import com.google.gson.JsonArray;
@@ -40,7 +40,7 @@ final class StartApi {
     }
 
     static void install(AppServer app) {
-        app.route(AppConfig2.homeUserListUrl, call -> homeList(app, call));
+        app.route(AppConfig.homeUserListUrl, call -> homeList(app, call));
         app.route(UrlConfig.chatUsersInfoUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
@@ -81,7 +81,7 @@ final class StartApi {
             }
             return listOf(list);
         });
-        app.route(AppConfig2.matchAccostUrl, call -> {
+        app.route(AppConfig.matchAccostUrl, call -> {
             AppServer.User me = call.user();
             // One-click greeting is offered to men while there are women to greet.
             boolean women = app.findUser(u -> u.gender == 0 && u.profileFixed) != null;
@@ -90,7 +90,7 @@ final class StartApi {
             data.addProperty("match", women ? 1 : 0);
             return data;
         });
-        app.route(AppConfig2.leakCallsUrl, call -> {
+        app.route(AppConfig.leakCallsUrl, call -> {
             AppServer.User me = call.user();
             List<long[]> missed;
             synchronized (StartApi.class) {
@@ -113,7 +113,7 @@ final class StartApi {
             }
             return listOf(list);
         });
-        app.route(AppConfig2.callCommentUrl, call -> {
+        app.route(AppConfig.callCommentUrl, call -> {
             AppServer.User me = call.user();
             String channel = call.param("channel_id");
             int level = id(call.param("level"));
@@ -127,7 +127,7 @@ final class StartApi {
             data.addProperty("tip", "评价成功");
             return data;
         });
-        app.route(AppConfig2.socialBindInfoUrl, call -> {
+        app.route(AppConfig.socialBindInfoUrl, call -> {
             AppServer.User me = call.user();
             JsonArray list = new JsonArray();
             synchronized (StartApi.class) {
@@ -141,7 +141,7 @@ final class StartApi {
             }
             return listOf(list);
         });
-        app.route(AppConfig2.BIND_SOCIAL_ACCOUNT, call -> {
+        app.route(AppConfig.BIND_SOCIAL_ACCOUNT, call -> {
             AppServer.User me = call.user();
             String provider = call.param("provider");
             String openid = call.param("openid");
@@ -157,7 +157,7 @@ final class StartApi {
             if (me.social.isEmpty()) me.social = social;
             return new JsonObject();
         });
-        app.route(AppConfig2.SKILL_LIST_URL, call -> {
+        app.route(AppConfig.SKILL_LIST_URL, call -> {
             AppServer.User me = call.user();
             // The offered skills, then any the user keeps beyond them; the user's own are selected.
             List<String> mine = new ArrayList<>();
@@ -174,7 +174,7 @@ final class StartApi {
             }
             return listOf(list);
         });
-        app.route(AppConfig2.socialUnbindUrl, call -> {
+        app.route(AppConfig.socialUnbindUrl, call -> {
             AppServer.User me = call.user();
             String provider = call.param("provider");
             synchronized (StartApi.class) {

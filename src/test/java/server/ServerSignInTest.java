@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,25 +31,25 @@ public class ServerSignInTest {
     @Test
     public void newUserSignsInBySmsCodeAndReadsProfile() throws Exception {
         String phone = "13800000001";
-        assertEquals(0, post(AppConfig2.captchaGetUrl, "", "phone", phone).get("ret").getAsInt());
-        JsonObject login = data(post(AppConfig2.captchaCheckUrl, "", "phone", phone, "captcha", AppServer.lastSmsCode(phone)));
+        assertEquals(0, post(AppConfig.captchaGetUrl, "", "phone", phone).get("ret").getAsInt());
+        JsonObject login = data(post(AppConfig.captchaCheckUrl, "", "phone", phone, "captcha", AppServer.lastSmsCode(phone)));
         assertEquals(1, login.get("fix_profile").getAsInt());
         String token = login.get("token").getAsString();
         int userId = login.getAsJsonObject("user_info").get("user_id").getAsInt();
 
-        JsonObject profile = data(post(AppConfig2.myProfileUrl, token));
+        JsonObject profile = data(post(AppConfig.myProfileUrl, token));
         assertEquals(userId, profile.get("user_id").getAsInt());
         assertEquals(String.valueOf(userId), login.getAsJsonObject("im_info").get("im_account").getAsString());
 
-        assertEquals(AppServer.LOGGED_OUT, post(AppConfig2.myProfileUrl, "").get("result").getAsInt());
+        assertEquals(AppServer.LOGGED_OUT, post(AppConfig.myProfileUrl, "").get("result").getAsInt());
     }
 
     @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         String phone = "13800000002";
-        post(AppConfig2.captchaGetUrl, "", "phone", phone);
+        post(AppConfig.captchaGetUrl, "", "phone", phone);
         String wrong = AppServer.lastSmsCode(phone).equals("0000") ? "1111" : "0000";
-        JsonObject refused = post(AppConfig2.captchaCheckUrl, "", "phone", phone, "captcha", wrong);
+        JsonObject refused = post(AppConfig.captchaCheckUrl, "", "phone", phone, "captcha", wrong);
         assertNotEquals(0, refused.get("ret").getAsInt());
         assertFalse(refused.get("res_info").getAsString().isEmpty());
         assertEquals("", refused.get("data").getAsString());

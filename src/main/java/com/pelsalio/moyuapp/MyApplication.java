@@ -55,7 +55,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import com.umeng.socialize.PlatformConfig;
 import com.vanniktech.emoji.EmojiManager;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import debug.DebugMode;
 import log.LogUtil;
 import v3.FaceUnityPreprocessor;
@@ -119,12 +119,12 @@ public class MyApplication extends Application {
                 String bindData = appData.getData();
                 HttpParams params = new HttpParams();
                 // When the install carries no channel, the Walle channel or default in
-                // AppConfig2.installChannel is sent instead.
+                // AppConfig.installChannel is sent instead.
                 if (!TextUtils.isEmpty(channelCode)) {
                     params.put("channel", channelCode);
                     OkGo.getInstance().addCommonParams(params);
                 } else {
-                    params.put("channel", AppConfig2.installChannel);
+                    params.put("channel", AppConfig.installChannel);
                     OkGo.getInstance().addCommonParams(params);
                 }
 
@@ -144,9 +144,9 @@ public class MyApplication extends Application {
     public void initJiYan() {
         // Guard flag is set before init, so if init throws, it stays set and init is never
         // retried.
-        if (AppConfig2.oneKeyLoginInitStarted) return;
+        if (AppConfig.oneKeyLoginInitStarted) return;
         try {
-            AppConfig2.oneKeyLoginInitStarted = true;
+            AppConfig.oneKeyLoginInitStarted = true;
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setDebug(true);
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().init(getApplicationContext(), "YOUR_JIYAN_APP_ID", new com.chuanglan.shanyan_sdk.listener.InitListener() {
                 @Override
@@ -180,17 +180,17 @@ public class MyApplication extends Application {
     }
 
     private void initBugly() {
-        // AppConfig2.buglyAppId is passed as the Bugly app id; false turns off Bugly debug mode.
+        // AppConfig.buglyAppId is passed as the Bugly app id; false turns off Bugly debug mode.
         // Crash reports go to the app's own server address, the one address setting.
-        CrashReport.setServerUrl(AppConfig2.SERVER_URL + "/crash/");
-        CrashReport.initCrashReport(getApplicationContext(), AppConfig2.buglyAppId, false);
+        CrashReport.setServerUrl(AppConfig.SERVER_URL + "/crash/");
+        CrashReport.initCrashReport(getApplicationContext(), AppConfig.buglyAppId, false);
     }
 
     private void initChannel() {
         // Overwrites the default channel only when the APK carries a Walle channel; otherwise the
         // default stays.
         if (WalleChannelReader.getChannel(instance)!=null){
-            AppConfig2.installChannel = WalleChannelReader.getChannel(instance);
+            AppConfig.installChannel = WalleChannelReader.getChannel(instance);
         }
     }
 
@@ -236,8 +236,8 @@ public class MyApplication extends Application {
     private void registerRongMessageTypes() {
         LogUtil.d("  融云 初始化 -->> ");
         InitOption initOption = new InitOption.Builder().build();
-        // AppConfig2.socialBindInfoUrl is passed as the Rong app key.
-        RongCoreClient.init(this, AppConfig2.socialBindInfoUrl, initOption);
+        // AppConfig.socialBindInfoUrl is passed as the Rong app key.
+        RongCoreClient.init(this, AppConfig.socialBindInfoUrl, initOption);
         // If one registration throws, the ones after it are skipped and the exception is not
         // rethrown.
         try {
@@ -359,13 +359,13 @@ public class MyApplication extends Application {
     }
 
     /**
-     * AppConfig2.sdkInitStarted is the run-once guard here; it is set before the steps, so a throwing
+     * AppConfig.sdkInitStarted is the run-once guard here; it is set before the steps, so a throwing
      * step still blocks a second run in this process.
      */
     public void initSDK() {
-        LogUtil.d(" initSDK  =  " + AppConfig2.sdkInitStarted);
-        if (AppConfig2.sdkInitStarted) return;
-        AppConfig2.sdkInitStarted = true;
+        LogUtil.d(" initSDK  =  " + AppConfig.sdkInitStarted);
+        if (AppConfig.sdkInitStarted) return;
+        AppConfig.sdkInitStarted = true;
 
         initRongClient();
         initShareSdk();
@@ -381,11 +381,11 @@ public class MyApplication extends Application {
     public void initUmSDK() {
         // The guard flag is set only after UMConfigure.init returns, so a throw there allows
         // another attempt.
-        if (AppConfig2.analyticsInitStarted)
+        if (AppConfig.analyticsInitStarted)
             return;
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
         UMConfigure.init(getInstance(), "YOUR_UMENG_APP_KEY", WalleChannelReader.getChannel(getInstance()), UMConfigure.DEVICE_TYPE_PHONE, "");
-        AppConfig2.analyticsInitStarted = true;
+        AppConfig.analyticsInitStarted = true;
         LogUtils.i(" isInitUmSDK = ");
         UMConfigure.getOaid(getInstance(), new OnGetOaidListener() {
             @Override
@@ -443,7 +443,7 @@ public class MyApplication extends Application {
             e.printStackTrace();
         }
         // Holds the value at this moment; initChannel only updates it later inside initSDK.
-        params.put("channel", AppConfig2.installChannel);
+        params.put("channel", AppConfig.installChannel);
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 

@@ -25,7 +25,7 @@ import com.pelsalio.moyuapp.callback.MyServerException;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -162,7 +162,7 @@ public final class AppDriver {
     /** As signIn(phone), with the gender the profile is completed with (1 man, 0 woman; -1 leaves it to complete). */
     public static LoginBean signIn(String phone, int gender) {
         AtomicReference<Object> done = new AtomicReference<>();
-        OkGo.<LzyResponse<Void>>post(AppConfig2.captchaGetUrl).params("phone", phone)
+        OkGo.<LzyResponse<Void>>post(AppConfig.captchaGetUrl).params("phone", phone)
                 .execute(new JsonCallback<LzyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Void>> response) {
@@ -171,7 +171,7 @@ public final class AppDriver {
                 });
         await(done);
         AtomicReference<LoginBean> login = new AtomicReference<>();
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl).params("phone", phone)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaCheckUrl).params("phone", phone)
                 .params("captcha", server.AppServer.lastSmsCode(phone))
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
                     @Override
@@ -188,7 +188,7 @@ public final class AppDriver {
         Shareds.getInstance().setPrivacyPower(true);
         if (gender < 0) return bean;
         done.set(null);
-        OkGo.<LzyResponse<Void>>post(AppConfig2.profileModifyUrl).params("nick_name", "用户" + phone.substring(phone.length() - 4))
+        OkGo.<LzyResponse<Void>>post(AppConfig.profileModifyUrl).params("nick_name", "用户" + phone.substring(phone.length() - 4))
                 .params("gender", String.valueOf(gender)).params("birthday", "1995-06-01")
                 .execute(new JsonCallback<LzyResponse<Void>>() {
                     @Override
@@ -198,7 +198,7 @@ public final class AppDriver {
                 });
         await(done);
         AtomicReference<LoginBean.UserInfoBean> profile = new AtomicReference<>();
-        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig.myProfileUrl)
                 .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {

@@ -45,7 +45,7 @@ import com.pelsalio.moyuapp.ui.evaluate.activity.CallEvaluateActivity;
 import com.pelsalio.moyuapp.ui.fllowCall.FllowHeartCallActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.RtcEngineConfig;
@@ -235,7 +235,7 @@ public class CallJobsTest {
         int callerId = caller.getUser_info().getUser_id(), calleeId = callee.getUser_info().getUser_id();
         topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
         // The caller's phone asks the server for the call and rings the callee.
-        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
         PeerPhone callerPhone = new PeerPhone(caller.getIm_info().getIm_account());
         AppDriver.signIn("13740000011");
         MyApplication.getInstance().initSDK();
@@ -301,10 +301,10 @@ public class CallJobsTest {
         Logger.getLogger("server").removeHandler(logged);
         assertTrue(rating.isFinishing());
         assertTrue(serverLog.toString(), serverLog.stream().anyMatch(line -> line.endsWith(": 声音清楚")));
-        assertEquals(10022, AppDriver.post(AppConfig2.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
+        assertEquals(10022, AppDriver.post(AppConfig.callCommentUrl, "channel_id", ring.getChannelId(), "level", "1"));
         // The call is over on the server: the callee may be called again at once.
         AppDriver.signIn("13740000012");
-        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", String.valueOf(calleeId), "use_free", "0"));
     }
 
     @Test
@@ -313,8 +313,8 @@ public class CallJobsTest {
         LoginBean caller = AppDriver.signIn("13740000022");
         topUp(Robolectric.buildActivity(TopUpMoneyActivity.class).setup().get());
         String calleeId = String.valueOf(callee.getUser_info().getUser_id());
-        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "0"));
-        assertEquals(0, AppDriver.post(AppConfig2.hangupUrl, "chat_user_id", calleeId, "call_type", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", calleeId, "use_free", "0"));
+        assertEquals(0, AppDriver.post(AppConfig.hangupUrl, "chat_user_id", calleeId, "call_type", "1"));
 
         AppDriver.signIn("13740000021");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -336,9 +336,9 @@ public class CallJobsTest {
     /** A host's phone: registers the phone as a woman (a host) through the app's login requests; returns her login. */
     private static LoginBean signInHost(String phone) {
         String userToken = Shareds.getInstance().getToken();
-        assertEquals(0, AppDriver.post(AppConfig2.captchaGetUrl, "phone", phone));
+        assertEquals(0, AppDriver.post(AppConfig.captchaGetUrl, "phone", phone));
         AtomicReference<LoginBean> login = new AtomicReference<>();
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl).params("phone", phone)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaCheckUrl).params("phone", phone)
                 .params("captcha", server.AppServer.lastSmsCode(phone))
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
                     @Override
@@ -348,7 +348,7 @@ public class CallJobsTest {
                 });
         for (int i = 0; i < 100 && login.get() == null; i++) AppDriver.idle(50);
         Shareds.getInstance().setToken(login.get().getToken());
-        assertEquals(0, AppDriver.post(AppConfig2.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
+        assertEquals(0, AppDriver.post(AppConfig.profileModifyUrl, "nick_name", "主播" + phone.substring(7), "gender", "0", "birthday", "1998-03-01"));
         Shareds.getInstance().setToken(userToken);
         return login.get();
     }
@@ -364,18 +364,18 @@ public class CallJobsTest {
         String userToken = Shareds.getInstance().getToken();
         // The host's phone joins the YH video area.
         Shareds.getInstance().setToken(hostToken);
-        assertEquals(0, AppDriver.post(AppConfig2.addYhPlayUrl));
+        assertEquals(0, AppDriver.post(AppConfig.addYhPlayUrl));
         Shareds.getInstance().setToken(userToken);
         AppDriver.idle(2500);
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("主播0042邀请你视频聊天，余额不足")));
         // His quick call finds her online but he cannot pay her minute: the answer that opens the pay dialog.
-        assertEquals(100009, AppDriver.post(AppConfig2.quickCallUrl, "call_type", "1"));
+        assertEquals(100009, AppDriver.post(AppConfig.quickCallUrl, "call_type", "1"));
         main.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         AppDriver.idle(500);
         // Nor her video call; once he has paid, the server's prompt puts that call through.
         String hostId = String.valueOf(host.getUser_info().getUser_id());
-        assertEquals(100007, AppDriver.post(AppConfig2.videoCallUrl, "host_user_id", hostId, "use_free", "0"));
+        assertEquals(100007, AppDriver.post(AppConfig.videoCallUrl, "host_user_id", hostId, "use_free", "0"));
         topUp(AppDriver.open(TopUpMoneyActivity.class));
         AppDriver.idle(2000);
         Activity toPay = AppDriver.open(VideoCallActivity.class);
@@ -385,9 +385,9 @@ public class CallJobsTest {
         // Gifts take his chat with her to the level of video calls: her invitation shows in the chat, and again when
         // he comes back to it, until taken up: then his call rings her.
         ActivityController<ChatActivity> chat = AppDriver.chatWith(host.getIm_info().getIm_account());
-        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "9980", "pay_money", "998", "subject_id", "6", "pay_channel", "wechat"));
+        assertEquals(0, AppDriver.post(AppConfig.coinOrderCreateUrl, "recharge_coin", "9980", "pay_money", "998", "subject_id", "6", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", hostId, "gift_id", "6", "count", "4"));
+        assertEquals(0, AppDriver.post(AppConfig.giftSendUrl, "to_user_id", hostId, "gift_id", "6", "count", "4"));
         AppDriver.idle(1500);
         AppDriver.tap(shown(AuchorInviteCallDialog.class).findViewById(R.id.iv_del));
         chat.pause().stop().destroy();
@@ -413,7 +413,7 @@ public class CallJobsTest {
         RemoteInvitation ring = (RemoteInvitation) hostPhone.event("onRemoteInvitationReceived");
         assertNotNull("the host got no invitation", ring);
         Shareds.getInstance().setToken(hostToken);
-        assertEquals(0, AppDriver.post(AppConfig2.callAnswerUrl, "caller_user_id", String.valueOf(userId), "call_type", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.callAnswerUrl, "caller_user_id", String.valueOf(userId), "call_type", "1"));
         Shareds.getInstance().setToken(userToken);
         hostPhone.client.getRtmCallManager().acceptRemoteInvitation(ring, null);
         AppDriver.idle(1500);
@@ -469,7 +469,7 @@ public class CallJobsTest {
     @Test
     public void aHostsProfileVideoShowsInTheVideoPagesOfTheHomeTab() throws Exception {
         int host = AppDriver.signIn("13740000061", 0).getUser_info().getUser_id();
-        assertEquals(0, AppDriver.post(AppConfig2.profileExtraModifyUrl, "poster_video", "video61.mp4", "poster_video_duration", "9"));
+        assertEquals(0, AppDriver.post(AppConfig.profileExtraModifyUrl, "poster_video", "video61.mp4", "poster_video_duration", "9"));
         AppDriver.signIn("13740000062");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.idle(2500);
@@ -488,7 +488,7 @@ public class CallJobsTest {
         AppDriver.tap(head);
         assertEquals(host, AppDriver.started(UserDetailNewActivity.class).getIntExtra("profile_user_id", 0));
         // A video of a banner plays full screen until closed.
-        Intent play = new Intent().putExtra("url", AppConfig2.SERVER_URL + "/oss/video61.mp4");
+        Intent play = new Intent().putExtra("url", AppConfig.SERVER_URL + "/oss/video61.mp4");
         ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
         AppDriver.idle(1100);
         player.get().findViewById(R.id.iv_back).performClick();
@@ -505,13 +505,13 @@ public class CallJobsTest {
         String calleeId = String.valueOf(callee.getUser_info().getUser_id());
         int callerId = caller.getUser_info().getUser_id();
         // Without coins the caller may call with the coupon she holds; the callee's answer spends it, not coins.
-        assertEquals(0, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
         AppDriver.signIn("13740000071", 0);
-        assertEquals(0, AppDriver.post(AppConfig2.callAnswerUrl, "caller_user_id", String.valueOf(callerId), "call_type", "1"));
-        assertEquals(0, AppDriver.post(AppConfig2.hangupVideoUrl, "chat_user_id", String.valueOf(callerId)));
+        assertEquals(0, AppDriver.post(AppConfig.callAnswerUrl, "caller_user_id", String.valueOf(callerId), "call_type", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.hangupVideoUrl, "chat_user_id", String.valueOf(callerId)));
         assertEquals(0, MoneyApi.coinsAndIncome(callee.getUser_info().getUser_id())[1]);
         AppDriver.signIn("13740000072");
         assertEquals(0, MoneyApi.coinsAndIncome(callerId)[0]);
-        assertEquals(100013, AppDriver.post(AppConfig2.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
+        assertEquals(100013, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
     }
 }

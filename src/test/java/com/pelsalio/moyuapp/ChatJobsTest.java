@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.blankj.utilcode.util.Utils;
 import com.pelsalio.moyuapp.bean.main.MessageEvent;
@@ -225,7 +225,7 @@ public class ChatJobsTest {
         // A ring (520 coins) and its gift message take the intimacy past 50℃: the open chat hears the new level and
         // unlocks images.
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_send_image_lock).getVisibility());
-        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
+        assertEquals(0, AppDriver.post(AppConfig.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(server.MoneyApi.markPaid(server.MoneyApi.lastOrderNo()));
         AppDriver.tap(chat.findViewById(R.id.iv_gifts));
         Dialog gifts = ShadowDialog.getLatestDialog();

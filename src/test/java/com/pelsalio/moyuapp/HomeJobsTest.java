@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import server.MoneyApi;
 
 /** Home tab jobs started from MainActivity's home tab: J10 batch greeting, J11 random match, J12 the first top-up
@@ -232,9 +232,9 @@ public class HomeJobsTest {
     public void aGiftOnTheTvWallLeadsToTheWallWhereTheSenderCanLeaveIt() {
         String host = String.valueOf(AppDriver.signIn("13910001501", 0).getUser_info().getUser_id());
         AppDriver.signIn("13910001502");
-        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
+        assertEquals(0, AppDriver.post(AppConfig.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", host, "gift_id", "1", "count", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.giftSendUrl, "to_user_id", host, "gift_id", "1", "count", "1"));
         Activity main = home();
         tap(((ViewFlipper) main.findViewById(R.id.tvModelView)).getCurrentView());
         Activity wall = open(TVGiftWallActivity.class);
@@ -244,7 +244,7 @@ public class HomeJobsTest {
         Activity setting = open(HowToGetOnTVActivity.class);
         tap(setting.findViewById(R.id.lin2));
         // A gift sent after leaving the wall does not go on it.
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", host, "gift_id", "1", "count", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.giftSendUrl, "to_user_id", host, "gift_id", "1", "count", "1"));
         assertEquals(1, Collections.frequency(AppDriver.texts(start(TVGiftWallActivity.class, null)), mine));
     }
 

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /** Home and profile jobs: J8 the home list, J18 a user's page, J19 follow, J20 WeChat unlock, J21 chat from a
  *  profile, J41 editing one's nickname, J42 visitors; J9 accost from the home list; J8 search by ID. */
@@ -219,7 +219,7 @@ public class HomeProfileJobsTest {
     public void unlockingHerWechatIsRefusedWithoutCoinsAndSpendsThemOncePaid() {
         AppDriver.signIn("13720002001", 0);
         AtomicBoolean saved = new AtomicBoolean();
-        com.lzy.okgo.OkGo.<com.pelsalio.moyuapp.callback.LzyResponse<Void>>post(AppConfig2.wechatSubmitUrl)
+        com.lzy.okgo.OkGo.<com.pelsalio.moyuapp.callback.LzyResponse<Void>>post(AppConfig.wechatSubmitUrl)
                 .params("wechat_account", "wx_2001")
                 .execute(new com.pelsalio.moyuapp.callback.JsonCallback<com.pelsalio.moyuapp.callback.LzyResponse<Void>>() {
                     @Override

@@ -33,7 +33,7 @@ import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -132,9 +132,9 @@ public class MoneyJobsTest {
     public void aHostBindsAnAccountAndWithdrawsHerGiftIncome() throws Exception {
         int host = AppDriver.signIn("13760000004", 0).getUser_info().getUser_id();
         AppDriver.signIn("13760000005");
-        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
+        assertEquals(0, AppDriver.post(AppConfig.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
         AppDriver.signIn("13760000004", 0);
         MoneyApi.approveVerification(host);
 
@@ -199,11 +199,11 @@ public class MoneyJobsTest {
     public void aGuildPanelShowsItsMemberAndItsShareOfHerIncome() throws Exception {
         int manager = AppDriver.signIn("13760000007").getUser_info().getUser_id();
         int host = AppDriver.signIn("13760000008", 0).getUser_info().getUser_id();
-        assertEquals(0, AppDriver.post(AppConfig2.inviteBindUrl, "invite_code", String.valueOf(manager)));
+        assertEquals(0, AppDriver.post(AppConfig.inviteBindUrl, "invite_code", String.valueOf(manager)));
         AppDriver.signIn("13760000009");
-        assertEquals(0, AppDriver.post(AppConfig2.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
+        assertEquals(0, AppDriver.post(AppConfig.coinOrderCreateUrl, "recharge_coin", "300", "pay_money", "30", "subject_id", "2", "pay_channel", "wechat"));
         assertTrue(MoneyApi.markPaid(MoneyApi.lastOrderNo()));
-        assertEquals(0, AppDriver.post(AppConfig2.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
+        assertEquals(0, AppDriver.post(AppConfig.giftSendUrl, "to_user_id", String.valueOf(host), "gift_id", "5", "count", "1"));
         assertEquals(1, AppDriver.signIn("13760000007").getUser_info().getIs_guild_manage());
 
         // The settings row opens the panel.
@@ -239,7 +239,7 @@ public class MoneyJobsTest {
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppDriver.idle(1500);
         // Once an account is bound, the panel's 立即提现 withdraws the 5 yuan left.
-        assertEquals(0, AppDriver.post(AppConfig2.withdrawAccountBindUrl, "account_type", "0", "real_name", "李明", "account", "13760000007"));
+        assertEquals(0, AppDriver.post(AppConfig.withdrawAccountBindUrl, "account_type", "0", "real_name", "李明", "account", "13760000007"));
         AppDriver.tap(settings.findViewById(R.id.llcashout));
         AppDriver.tap(next().findViewById(R.id.stvcashout));
         Activity withdraw = AppDriver.open(GoCashOutActivity.class);

@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.fragment.YHManFragment;
 import com.pelsalio.moyuapp.ui.me.activity.SettingActivity;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,7 +78,7 @@ public class SettingsJobsTest {
         AppDriver.signIn("13960000001");
         // The WeChat sign-in SDK (not here) would have handed the app this openid; the bind goes to the server as it would.
         AtomicReference<Object> bound = new AtomicReference<>();
-        OkGo.<LzyResponse<Void>>post(AppConfig2.BIND_SOCIAL_ACCOUNT).params("openid", "wx13960000001").params("provider", "weixin")
+        OkGo.<LzyResponse<Void>>post(AppConfig.BIND_SOCIAL_ACCOUNT).params("openid", "wx13960000001").params("provider", "weixin")
                 .execute(new JsonCallback<LzyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Void>> response) {
@@ -158,14 +158,14 @@ public class SettingsJobsTest {
     public void aListTheServerCannotAnswerOffersTheNetworkHelpPage() {
         AppDriver.signIn("13960000004");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        server.AppServer.outage(AppConfig2.yhUserListUrl, true);
+        server.AppServer.outage(AppConfig.yhUserListUrl, true);
         try {
             YHManFragment list = YHManFragment.newInstance("rec");
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
             list.setUserVisibleHint(true);
             AppDriver.idle(2000);
         } finally {
-            server.AppServer.outage(AppConfig2.yhUserListUrl, false);
+            server.AppServer.outage(AppConfig.yhUserListUrl, false);
         }
         Activity web = open(AppDriver.findText(host.getWindow().getDecorView(), "查看解决方案"), CommonWebActivity.class);
         assertEquals(server.AppServer.start() + "/page/net_error", web.getIntent().getStringExtra("url"));

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.blankj.utilcode.util.Utils;
 import com.umeng.commonsdk.UMConfigure;
@@ -67,8 +67,8 @@ public class StartJobsTest {
     @Test
     public void agreeingToTheProtocolFallsBackToPhoneLoginWithoutCarrier() throws Exception {
         // The SDKs start after consent, once per process: let them start again in this test.
-        AppConfig2.sdkInitStarted = false;
-        AppConfig2.analyticsInitStarted = false;
+        AppConfig.sdkInitStarted = false;
+        AppConfig.analyticsInitStarted = false;
         Field umengStarted = UMConfigure.class.getDeclaredField("isInit");
         umengStarted.setAccessible(true);
         umengStarted.set(null, false);

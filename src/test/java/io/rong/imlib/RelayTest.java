@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -239,8 +239,8 @@ public class RelayTest {
 
     /** Signs a new user in by SMS code and returns the IM account and token the server gave. */
     private static JsonObject signIn(String phone) throws Exception {
-        post(AppConfig2.captchaGetUrl, "phone", phone);
-        JsonObject envelope = post(AppConfig2.captchaCheckUrl, "phone", phone, "captcha", AppServer.lastSmsCode(phone));
+        post(AppConfig.captchaGetUrl, "phone", phone);
+        JsonObject envelope = post(AppConfig.captchaCheckUrl, "phone", phone, "captcha", AppServer.lastSmsCode(phone));
         assertEquals(envelope.toString(), 0, envelope.get("ret").getAsInt());
         return JsonParser.parseString(AESEncrypt.decrypt(envelope.get("data").getAsString())).getAsJsonObject().getAsJsonObject("im_info");
     }

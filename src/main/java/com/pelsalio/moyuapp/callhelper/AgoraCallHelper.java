@@ -74,7 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.lzy.okgo.request.PostRequest;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import v3.CustomVideoSource;
 import callstate.CallStateCallback;
 import listener.HangUpCallback;
@@ -683,7 +683,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
 
         LogUtil.d(TAG, " stopHttpCall -->> toUserId = " + toUserId);
 
-        PostRequest<LzyResponse<CommonBean>> request = OkGo.<LzyResponse<CommonBean>>post(AppConfig2.hangupUrl)
+        PostRequest<LzyResponse<CommonBean>> request = OkGo.<LzyResponse<CommonBean>>post(AppConfig.hangupUrl)
                 .params("chat_user_id", "" + toUserId)
                 .params("call_type", type);
         request.tag(this).execute(new JsonCallback<LzyResponse<CommonBean>>() {
@@ -774,7 +774,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
 
         LogUtil.d(" 通话状态检测 checkCallState -->> ");
 
-        PostRequest<LzyResponse<CallStateBean>> request = OkGo.<LzyResponse<CallStateBean>>post(AppConfig2.callStateUrl)
+        PostRequest<LzyResponse<CallStateBean>> request = OkGo.<LzyResponse<CallStateBean>>post(AppConfig.callStateUrl)
                 .cacheMode(CacheMode.NO_CACHE);
         request.tag(MyApplication.getInstance()).execute(new JsonCallback<LzyResponse<CallStateBean>>() {
             @Override
@@ -810,7 +810,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
     public void initAgoraProxy() { // 创建RTM客户端
 
         try {
-            mRtmClient = RtmClient.createInstance(MyApplication.getInstance(), AppConfig2.agoraAppId, new RtmClientListener() {
+            mRtmClient = RtmClient.createInstance(MyApplication.getInstance(), AppConfig.agoraAppId, new RtmClientListener() {
                 @Override
                 public void onConnectionStateChanged(final int state, final int reason) {
 
@@ -1119,7 +1119,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             if (mRtcEngine == null) {
                 RtcEngineConfig config = new RtcEngineConfig();
                 config.mContext = MyApplication.getInstance();
-                config.mAppId = AppConfig2.agoraAppId;
+                config.mAppId = AppConfig.agoraAppId;
                 config.mEventHandler = mEngineEventHandler;
                 mRtcEngine = RtcEngine.create(config);
                 mRtcEngine.enableVideo();
@@ -1429,7 +1429,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         }
 
         LogUtil.d(TAG, " 刷新通话状态 refreshCall --> chat_user_id = " + AgoraCallHelper.getInstance().getToUserId() + " ,call_type =" + callType);
-        PostRequest<LzyResponse> request = OkGo.<LzyResponse>post(AppConfig2.callCheckingUrl)
+        PostRequest<LzyResponse> request = OkGo.<LzyResponse>post(AppConfig.callCheckingUrl)
                 .params("chat_user_id", AgoraCallHelper.getInstance().getToUserId())
                 .params("call_type", AgoraCallHelper.getInstance().getCallType() == 100 ? 1 : 0);
         request.tag(MyApplication.getInstance()).execute(new JsonCallback<LzyResponse>() {
@@ -1816,9 +1816,9 @@ public class AgoraCallHelper implements RtmCallEventListener {
         String hangUpAddress;
 
         if (callType == 0) {
-            hangUpAddress = AppConfig2.hangupCallUrl;
+            hangUpAddress = AppConfig.hangupCallUrl;
         } else {
-            hangUpAddress = AppConfig2.hangupVideoUrl;
+            hangUpAddress = AppConfig.hangupVideoUrl;
         }
 
         PostRequest<LzyResponse<EndCallBean>> request = OkGo.<LzyResponse<EndCallBean>>post(hangUpAddress)

@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Confirms a gift accost (server code 400015): shows the gift the accost sends and its price, and
@@ -49,7 +49,7 @@ public class AccostDialog extends HomeNoteDialog {
 
     @Override
     protected boolean onSure() {
-        OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig2.superChatUrl)
+        OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig.superChatUrl)
                 .params("chat_user_id", userId)
                 .params("confirm", 1)
                 .tag(this)

@@ -30,7 +30,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.rong.imlib.RongIMClient;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 public class CancelAccountDialog extends Dialog {
@@ -102,7 +102,7 @@ public class CancelAccountDialog extends Dialog {
     }
 
     public void toApply() {
-        OkGo.<LzyResponse<CancelBean>>post(AppConfig2.cancelApplyUrl)
+        OkGo.<LzyResponse<CancelBean>>post(AppConfig.cancelApplyUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("option", cancelOption)
                 .tag(this).execute(new JsonCallback<LzyResponse<CancelBean>>() {

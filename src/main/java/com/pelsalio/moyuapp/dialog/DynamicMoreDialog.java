@@ -17,7 +17,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Bottom sheet of a moment's "more" button: the author may delete the moment, anyone else may
@@ -50,10 +50,10 @@ public class DynamicMoreDialog extends Dialog {
         findViewById(R.id.tv_report).setVisibility(mine ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_report).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) send(AppConfig2.momentReportUrl, "举报成功，我们会尽快处理");
+            if (ClickUtils.isFastClick()) send(AppConfig.momentReportUrl, "举报成功，我们会尽快处理");
         });
         findViewById(R.id.tv_delete).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) send(AppConfig2.momentDeleteUrl, "删除成功");
+            if (ClickUtils.isFastClick()) send(AppConfig.momentDeleteUrl, "删除成功");
         });
     }
 
@@ -66,7 +66,7 @@ public class DynamicMoreDialog extends Dialog {
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                         ToastUtil.showToast(done);
                         dismiss();
-                        if (!inList && url.equals(AppConfig2.momentDeleteUrl)) activity.finish();
+                        if (!inList && url.equals(AppConfig.momentDeleteUrl)) activity.finish();
                     }
                 });
     }

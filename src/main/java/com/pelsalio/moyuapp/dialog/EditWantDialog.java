@@ -16,7 +16,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Lets the user type an own dating intention; it is saved as the social profile's "want" and the
@@ -61,7 +61,7 @@ public class EditWantDialog extends BaseDialog {
     }
 
     private void save(String name) {
-        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig2.SOCIAL_PROFILE_MODIFY_URL)
+        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig.SOCIAL_PROFILE_MODIFY_URL)
                 .params("want", name)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<EditSocialBean>>() {

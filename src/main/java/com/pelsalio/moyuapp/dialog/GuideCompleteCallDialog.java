@@ -27,7 +27,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.LoadingDialogUtil;
 import com.pelsalio.moyuapp.utils.PermissionUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 /**
@@ -93,7 +93,7 @@ public class GuideCompleteCallDialog extends BaseDialog {
     }
 
     private void requestCallCoupon() {
-        OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig2.freeCallCheckNumUrl)
+        OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig.freeCallCheckNumUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<HasCallCouponBean>>() {
                     @Override
@@ -150,7 +150,7 @@ public class GuideCompleteCallDialog extends BaseDialog {
     private void requestCall(boolean useFree) {
         // The loading dialog is closed in onError, and in onSuccess before its null checks.
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
-        OkGo.<LzyResponse<CallBean>>post(AppConfig2.callVideoUrl)
+        OkGo.<LzyResponse<CallBean>>post(AppConfig.callVideoUrl)
                 .params("host_user_id", String.valueOf(hostUserId))
                 .params("use_free", useFree ? 1 : 0)
                 .tag(MyApplication.getInstance())

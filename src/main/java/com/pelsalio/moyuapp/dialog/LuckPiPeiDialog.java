@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 import com.lzy.okgo.request.PostRequest;
 
@@ -181,7 +181,7 @@ public class LuckPiPeiDialog extends Dialog {
     public void chat_quick(String chat_userids) {
         // Tagged with the context so OkGo can cancel it by that tag.
         PostRequest<LzyResponse<QuickChatBean>> request = OkGo.<LzyResponse<QuickChatBean>>post(
-                AppConfig2.quickChatV104Url)
+                AppConfig.quickChatV104Url)
                 .params("chat_userids", chat_userids)
                 .tag(getContext());
 

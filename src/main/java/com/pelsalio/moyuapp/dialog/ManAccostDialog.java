@@ -44,7 +44,7 @@ import com.pelsalio.moyuapp.utils.SpUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.UmEvent;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import com.lzy.okgo.request.PostRequest;
 import log.LogUtil;
 
@@ -297,7 +297,7 @@ public class ManAccostDialog extends BaseDialog {
      *
      */
     public void chatQuick(String chat_userids, String greet_words) {
-        PostRequest request = OkGo.<LzyResponse<QuickChatBean>>post(AppConfig2.sendGreetUrl)
+        PostRequest request = OkGo.<LzyResponse<QuickChatBean>>post(AppConfig.sendGreetUrl)
                 .params("chat_userids", chat_userids)
                 .params("greet_words", "" + greet_words);
         // This request is tagged with the context, while the list and greeting requests are tagged
@@ -380,7 +380,7 @@ public class ManAccostDialog extends BaseDialog {
 
 
     public void getAllData() {
-        PostRequest request = OkGo.<LzyResponse<RecListBean>>post(AppConfig2.recHostUrl);
+        PostRequest request = OkGo.<LzyResponse<RecListBean>>post(AppConfig.recHostUrl);
 
         request.tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
@@ -415,7 +415,7 @@ public class ManAccostDialog extends BaseDialog {
     }
 
     public void getTextData() {
-        PostRequest request = OkGo.<LzyResponse<YuanGreetBean>>post(AppConfig2.greetWordsUrl);
+        PostRequest request = OkGo.<LzyResponse<YuanGreetBean>>post(AppConfig.greetWordsUrl);
 
         request.tag(this)
                 .execute(new JsonCallback<LzyResponse<YuanGreetBean>>() {

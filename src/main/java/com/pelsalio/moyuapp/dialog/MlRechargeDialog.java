@@ -42,7 +42,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -129,7 +129,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
      * earlier response.
      */
     private void coin_my_info() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.myCoinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.myCoinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
@@ -156,7 +156,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
      * payMode when the response arrives, not when the button was tapped.
      */
     private void coin_order_create() {
-        OkGo.<LzyResponse<PayParameterBean>>post(AppConfig2.coinOrderCreateUrl)
+        OkGo.<LzyResponse<PayParameterBean>>post(AppConfig.coinOrderCreateUrl)
                 .params("recharge_coin", recharge_coin)
                 .params("pay_money", pay_money)
                 .params("subject_id", subject_id)
@@ -188,7 +188,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
      * then the network result. Each delivery resets the selection to the first package.
      */
     private void coin_subjects() {
-        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig2.coinSubjectsUrl)
+        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig.coinSubjectsUrl)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("coin_subjects")
                 .params("from", from)
@@ -429,7 +429,7 @@ public class MlRechargeDialog extends BottomPopupView implements View.OnClickLis
      * Asks the server for the state of an Alipay order; status 1 counts as paid.
      */
     private void zhifubaocallback(String tradeNo) {
-        OkGo.<LzyResponse<PayResultBean>>post(AppConfig2.coinOrderCheckUrl)
+        OkGo.<LzyResponse<PayResultBean>>post(AppConfig.coinOrderCheckUrl)
                 .params("out_trade_no", tradeNo)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)

@@ -11,7 +11,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /** Shows a returning payer the present top-up offer of the coin packages; the button opens top-up. */
 public class OldUserDiscountDialog extends MoneyTipDialog {
@@ -23,7 +23,7 @@ public class OldUserDiscountDialog extends MoneyTipDialog {
             activity.startActivity(new Intent(activity, TopUpMoneyActivity.class));
             dismiss();
         });
-        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig2.coinSubjectsUrl)
+        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig.coinSubjectsUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<SubjectsBean>>() {

@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.ui.pay.CoinPayment;
 import com.pelsalio.moyuapp.ui.pay.adapter.PayTypeAdapter;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * The in-place recharge sheet shown where coins run short (server code 100009, a call, a match, a
@@ -113,7 +113,7 @@ public class PayDialog extends Dialog {
     }
 
     private void loadCoins() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.myCoinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.myCoinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
@@ -125,7 +125,7 @@ public class PayDialog extends Dialog {
     }
 
     private void loadSubjects() {
-        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig2.coinSubjectsUrl)
+        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig.coinSubjectsUrl)
                 .params("from", from)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

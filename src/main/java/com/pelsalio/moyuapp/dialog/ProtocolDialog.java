@@ -27,7 +27,7 @@ import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.SpUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 /**
@@ -61,7 +61,7 @@ public class ProtocolDialog extends CenterPopupView {
     public void getAgreementUrl() {
         // The response is only stored, never shown. The links read the stored copy when tapped, so
         // a tap before the reply arrives uses whatever was stored earlier, or the defaults.
-        OkGo.<LzyResponse<AgreementBean>>post(AppConfig2.policyUrl)
+        OkGo.<LzyResponse<AgreementBean>>post(AppConfig.policyUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<AgreementBean>>() {
                     @Override

@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,7 +152,7 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
 
     }
     private void loadCoinTotal() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.myCoinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.myCoinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
@@ -170,7 +170,7 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
                 });
     }
     private void loadSubjects() {
-        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig2.coinSubjectsUrl)
+        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig.coinSubjectsUrl)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("coin_subjects")
                 .tag(this)
@@ -275,7 +275,7 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
     private void submitPay(){
         // Nothing is sent when no amount is selected.
         if(topUpAdapter!= null && topUpAdapter.getSelectData()!=null ){
-            OkGo.<LzyResponse<PayParameterBean>>post(AppConfig2.coinOrderCreateUrl)
+            OkGo.<LzyResponse<PayParameterBean>>post(AppConfig.coinOrderCreateUrl)
                     .params("recharge_coin", topUpAdapter.getSelectData().getCoin())
                     .params("pay_money", topUpAdapter.getSelectData().getRmb())
                     .params("pay_channel", payChannel)
@@ -368,7 +368,7 @@ public class RechargeDialog extends BaseBottomDialog implements View.OnClickList
      * The server decides whether the order is paid; status 1 counts as success.
      */
     private void queryPayResult(String outNo) {
-        OkGo.<LzyResponse<PayResultBean>>post(AppConfig2.coinOrderCheckUrl)
+        OkGo.<LzyResponse<PayResultBean>>post(AppConfig.coinOrderCheckUrl)
                 .params("out_trade_no", outNo)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

@@ -26,7 +26,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Home search and filter sheet: an ID or nickname field and the server's filter rows (one tag each).
@@ -59,7 +59,7 @@ public class SearchDialog extends Dialog {
         binding.rvContent.setAdapter(adapter);
         binding.tvSearch.setOnClickListener(v -> search());
         binding.tvSure.setOnClickListener(v -> search());
-        OkGo.<LzyResponse<List<SearchItemBean>>>post(AppConfig2.searchOptionUrl)
+        OkGo.<LzyResponse<List<SearchItemBean>>>post(AppConfig.searchOptionUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<SearchItemBean>>>() {
                     @Override
@@ -73,7 +73,7 @@ public class SearchDialog extends Dialog {
 
     private void search() {
         if (!ClickUtils.isFastClick()) return;
-        PostRequest<LzyResponse<HostListBean>> request = OkGo.<LzyResponse<HostListBean>>post(AppConfig2.searchUserUrl)
+        PostRequest<LzyResponse<HostListBean>> request = OkGo.<LzyResponse<HostListBean>>post(AppConfig.searchUserUrl)
                 .params("keyword", binding.edAccount.getText().toString().trim());
         for (SearchItemBean item : adapter.getDatas()) {
             if (item.getOption() == null) continue;

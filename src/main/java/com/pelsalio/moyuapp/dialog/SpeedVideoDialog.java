@@ -36,7 +36,7 @@ import com.pelsalio.moyuapp.utils.SafeClickListener;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.view.SmallGSYVideoPlayer;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -221,7 +221,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void startCall() {
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.quickCallReceiveUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig.quickCallReceiveUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
         request.execute(new JsonCallback<LzyResponse<CallBean>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<CallBean>> response) {
@@ -339,7 +339,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void reportHangUp() {
 
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.quickCallRejectUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig.quickCallRejectUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
         request.execute(new JsonCallback<LzyResponse<Object>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {

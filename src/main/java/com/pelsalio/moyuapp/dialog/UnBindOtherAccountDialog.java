@@ -11,7 +11,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Confirms unbinding the WeChat or QQ account (type "qq" or "wechat") from this account; on success
@@ -23,7 +23,7 @@ public class UnBindOtherAccountDialog extends CommonDialog {
         super(context, "解除绑定");
         setShowHint("解除绑定后将不能再用" + ("qq".equals(type) ? "QQ" : "微信") + "登录此账号，确定解除吗？");
         setOkText("解除绑定");
-        setOnSureListener(() -> OkGo.<LzyResponse<MediaBean>>post(AppConfig2.socialUnbindUrl)
+        setOnSureListener(() -> OkGo.<LzyResponse<MediaBean>>post(AppConfig.socialUnbindUrl)
                 .params("provider", type)
                 .tag(context)
                 .execute(new JsonCallback<LzyResponse<MediaBean>>() {

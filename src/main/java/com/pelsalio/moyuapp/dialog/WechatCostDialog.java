@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Asks whether to spend the given coins on a user's WeChat. Confirming unlocks it on the server
@@ -53,7 +53,7 @@ public class WechatCostDialog extends BaseDialog {
     }
 
     private void unlock() {
-        OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig2.lookWechatUrl)
+        OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig.lookWechatUrl)
                 .params("profile_user_id", userId)
                 .params("confirm", 1)
                 .tag(this)

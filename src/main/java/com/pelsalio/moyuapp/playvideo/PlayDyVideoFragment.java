@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Vertical full-screen pager that fetches pages of short videos and plays the item in view.
@@ -68,7 +68,7 @@ public class PlayDyVideoFragment extends BaseFragment {
 
     private void getInfo() {
         isLoading = true;
-        OkGo.<LzyResponse<ShortVideoInfo>>post(AppConfig2.videoListUrl)
+        OkGo.<LzyResponse<ShortVideoInfo>>post(AppConfig.videoListUrl)
                 .params("page", page + "")
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ShortVideoInfo>>() {

@@ -15,7 +15,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.Utils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Asks the server whether a newer version of the app exists and offers it. from 1 is the
@@ -23,7 +23,7 @@ import app.config.AppConfig2;
  */
 public class UpdateUtil {
 
-    public static final String CHECK_VERSION_URL = AppConfig2.SERVER_URL + "/api/app/version";
+    public static final String CHECK_VERSION_URL = AppConfig.SERVER_URL + "/api/app/version";
 
     public static void updateDiy(Context context, int from) {
         OkGo.<LzyResponse<VersionInfo>>post(CHECK_VERSION_URL)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 import java.io.IOException;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,7 +22,7 @@ public class LogFileUtils {
         File log = new File(Utils.getApp().getFilesDir(), "agora/agorasdk.log");
         if (!log.isFile()) return;
         Request request = new Request.Builder()
-                .url(AppConfig2.SERVER_URL + "/oss/log/" + System.currentTimeMillis() + ".log")
+                .url(AppConfig.SERVER_URL + "/oss/log/" + System.currentTimeMillis() + ".log")
                 .put(RequestBody.create(MediaType.parse("text/plain"), log))
                 .build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {

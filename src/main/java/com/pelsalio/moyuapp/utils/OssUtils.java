@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -48,7 +48,7 @@ public class OssUtils {
         int dot = file.getName().lastIndexOf('.');
         String name = folder + UUID.randomUUID() + (dot >= 0 ? file.getName().substring(dot) : "");
         Request request = new Request.Builder()
-                .url(AppConfig2.SERVER_URL + "/oss/" + name)
+                .url(AppConfig.SERVER_URL + "/oss/" + name)
                 .put(RequestBody.create(MediaType.parse(type), file))
                 .build();
         CLIENT.newCall(request).enqueue(new Callback() {

@@ -7,7 +7,7 @@ import com.pelsalio.moyuapp.bean.base.httpbean.GifButtionStateBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Singleton that posts to FUNC_SHIELDING_URL and hands the returned GifButtionStateBean to the
@@ -17,7 +17,7 @@ public class SthViewShowCheckUtils {
   public void checkViewShow(final RequestResultCallBack requestResultCallBack){
       // NO_CACHE makes every check hit the network. The tag is the singleton itself, so a cancel
       // by this tag drops every request in flight from here.
-      OkGo.<LzyResponse<GifButtionStateBean>>post(AppConfig2.FUNC_SHIELDING_URL)
+      OkGo.<LzyResponse<GifButtionStateBean>>post(AppConfig.FUNC_SHIELDING_URL)
               .cacheMode(CacheMode.NO_CACHE)
               .tag(this)
               .execute(new JsonCallback<LzyResponse<GifButtionStateBean>>() {

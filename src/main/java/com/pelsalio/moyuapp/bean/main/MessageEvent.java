@@ -76,7 +76,7 @@ import com.pelsalio.moyuapp.utils.PushUtil;
 import com.pelsalio.moyuapp.utils.RxTimerUtil;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongIMClient;
@@ -1259,7 +1259,7 @@ public class MessageEvent
         if(videoInvitationPopBean == null || videoInvitationPopBean.host_user_id == 0)
             return;
 
-        OkGo.<LzyResponse<CallBean>>post(AppConfig2.inviteVideoUrl)
+        OkGo.<LzyResponse<CallBean>>post(AppConfig.inviteVideoUrl)
                 .params("host_user_id", "" + videoInvitationPopBean.host_user_id)
                 .tag(MyApplication.getInstance())
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {

@@ -24,7 +24,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.databinding.RedPackFinishTipPopLayoutBinding;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 红包任务完成提示弹窗
@@ -66,7 +66,7 @@ public class RedPackFinishTipPop extends CenterPopupView {
     private void toGet(String taskType){
         // Only the task_type from the bean is sent. The success popup is filled from this same
         // bean, and the response body is never read.
-        PostRequest<LzyResponse<GuideNewGetBean>> request = OkGo.<LzyResponse<GuideNewGetBean>>post(AppConfig2.hostTaskRewardUrl)
+        PostRequest<LzyResponse<GuideNewGetBean>> request = OkGo.<LzyResponse<GuideNewGetBean>>post(AppConfig.hostTaskRewardUrl)
                 .params("task_type",taskType);
         // Tagging with this popup lets OkGo cancel the request by tag.
         request.tag(this);

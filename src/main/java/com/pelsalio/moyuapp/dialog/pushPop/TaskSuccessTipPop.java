@@ -22,7 +22,7 @@ import com.pelsalio.moyuapp.databinding.TaskSuccessTipPopLayoutBinding;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 任务完成提示弹窗(领取奖励 弹窗)
@@ -66,7 +66,7 @@ public class TaskSuccessTipPop extends CenterPopupView {
      */
     public void getReward(String taskId){
         // NO_CACHE makes every claim go to the server instead of reusing a stored response.
-        PostRequest<LzyResponse> request = OkGo.<LzyResponse>post(AppConfig2.getRewardUrl)
+        PostRequest<LzyResponse> request = OkGo.<LzyResponse>post(AppConfig.getRewardUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("task_id",taskId);
         request.tag(this);

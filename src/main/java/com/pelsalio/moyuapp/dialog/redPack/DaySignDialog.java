@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import listener.CloseListener;
 
 /**
@@ -48,7 +48,7 @@ public class DaySignDialog extends Dialog {
 
     /** Loads the sign-in week first and shows the dialog only when there is one. */
     public void showDialog() {
-        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig2.signinPopUrl)
+        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig.signinPopUrl)
                 .tag(activity)
                 .execute(new JsonCallback<LzyResponse<RedPackRewardBean>>() {
                     @Override
@@ -103,7 +103,7 @@ public class DaySignDialog extends Dialog {
     }
 
     private void sign() {
-        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig2.signinUrl)
+        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig.signinUrl)
                 .tag(activity)
                 .execute(new JsonCallback<LzyResponse<RedPackSignBean>>() {
                     @Override

@@ -10,7 +10,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.dialog.HomeNoteDialog;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Wish tree: shows the tree's level and watering progress; the button waters it once and shows the
@@ -32,12 +32,12 @@ public class TreeActionDialog extends HomeNoteDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        request(AppConfig2.treeInfoUrl);
+        request(AppConfig.treeInfoUrl);
     }
 
     @Override
     protected boolean onSure() {
-        request(AppConfig2.treeWaterUrl);
+        request(AppConfig.treeWaterUrl);
         return false;
     }
 

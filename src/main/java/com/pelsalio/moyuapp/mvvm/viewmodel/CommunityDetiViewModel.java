@@ -16,7 +16,7 @@ import com.garnevik.wchat.event.SingleLiveEvent;
 import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 import com.garnevik.wchat.widget.AdapterEmptyView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import com.lzy.okgo.cache.CacheMode;
 import state.EmptyState;
 import com.lzy.okgo.request.PostRequest;
@@ -67,7 +67,7 @@ public class CommunityDetiViewModel extends BaseRefreshViewModel<CommunityDetiRe
     public void getAppConfigInfo() {
         getShowLoadingViewEvent().call();
         // The request is tagged with this ViewModel and sent with NO_CACHE.
-        PostRequest postRequest = OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig2.appInfoUrl)
+        PostRequest postRequest = OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig.appInfoUrl)
                         .cacheMode(CacheMode.NO_CACHE);
         postRequest.tag(this).execute(new JsonCallback<LzyResponse<AppConfigInfoBean>>() {
             @Override

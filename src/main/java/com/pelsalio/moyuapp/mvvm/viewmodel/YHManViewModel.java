@@ -31,7 +31,7 @@ import com.garnevik.wchat.event.SingleLiveEvent;
 import com.garnevik.wchat.mvvm.viewmodel.BaseRefreshViewModel;
 import com.garnevik.wchat.widget.AdapterEmptyView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import com.lzy.okgo.cache.CacheMode;
 import state.EmptyState;
 import com.lzy.okgo.request.PostRequest;
@@ -81,7 +81,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
      */
     private void getListData() {
 
-        Request request = OkGo.post(AppConfig2.yhUserListUrl);
+        Request request = OkGo.post(AppConfig.yhUserListUrl);
         request.params("type", type);
         request.params("page", currentPageNum);
         // With a null or empty filter list only type and page are sent.
@@ -256,7 +256,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
     public void startCallVideo(String uid) {
 
         // The empty boolean arrays pass no replace flag to params.
-        PostRequest request = OkGo.<LzyResponse<CallBean>>post(AppConfig2.videoCallUrl)
+        PostRequest request = OkGo.<LzyResponse<CallBean>>post(AppConfig.videoCallUrl)
                 .params("host_user_id",uid,new boolean[0])
                 .params("from",10,new boolean[0]);
 

@@ -32,7 +32,7 @@ import state.EmptyState;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.pelsalio.moyuapp.mvvm.repository.YHWmanRepository;
 
@@ -147,7 +147,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      * and it advances only when a non-empty list arrives.
      */
     private void getListData() {
-        Request request = OkGo.post(AppConfig2.rankInfoUrl);
+        Request request = OkGo.post(AppConfig.rankInfoUrl);
         request.params("type", type, new boolean[0]);
         request.params("page", currentPageNum, new boolean[0]);
         if (paramList != null && paramList.size() > 0) {
@@ -239,7 +239,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      * top activity or post its message.
      */
     public void addYhPlay() {
-        OkGo.<LzyResponse<ResultBean>>post(AppConfig2.addYhPlayUrl)
+        OkGo.<LzyResponse<ResultBean>>post(AppConfig.addYhPlayUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ResultBean>>() {
@@ -303,7 +303,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      * Errors go only to the base callback, and no event is posted for them.
      */
     public void outYhPlay() {
-        OkGo.<LzyResponse<ResultBean>>post(AppConfig2.outYhPlayUrl)
+        OkGo.<LzyResponse<ResultBean>>post(AppConfig.outYhPlayUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ResultBean>>() {
@@ -327,7 +327,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      * the list.
      */
     public void getYhRankInfo() {
-        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
+        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig.rankInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {
@@ -356,7 +356,7 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      * whatever the state of getListData's reply.
      */
     public void getYhRankListInfo() {
-        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
+        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig.rankInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RankInfoBean>>() {

@@ -44,7 +44,7 @@ import com.pelsalio.moyuapp.vestday.adapter.me.CashOutMainTabAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -61,7 +61,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.request.PostRequest;
 
 /**
- * Screen with the member panel summary fetched from AppConfig2.guildPanelUrl, above three tabs. As
+ * Screen with the member panel summary fetched from AppConfig.guildPanelUrl, above three tabs. As
  * a DataChangeListener, a tab fragment can ask for the summary to be reloaded through
  * onDataChanged.
  */
@@ -357,7 +357,7 @@ public class CashOutMainActivity extends AppCompatActivity implements Invitation
 
     private void requestInfo() {
         // Requests are tagged with this activity, so OkGo can group or cancel them by that tag.
-        PostRequest<LzyResponse<CashOutMinfoBean>> post = OkGo.<LzyResponse<CashOutMinfoBean>>post(AppConfig2.guildPanelUrl)
+        PostRequest<LzyResponse<CashOutMinfoBean>> post = OkGo.<LzyResponse<CashOutMinfoBean>>post(AppConfig.guildPanelUrl)
                 .tag(this);
         post.execute(new JsonCallback<LzyResponse<CashOutMinfoBean>>() {
 

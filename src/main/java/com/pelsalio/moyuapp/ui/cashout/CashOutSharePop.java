@@ -25,7 +25,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 import com.lzy.okgo.request.PostRequest;
 
@@ -114,7 +114,7 @@ public class CashOutSharePop extends BottomPopupView {
 
     }
     private void forget() {
-        PostRequest<LzyResponse<Object>> post = OkGo.<LzyResponse<Object>>post(AppConfig2.adolescentForgetUrl)
+        PostRequest<LzyResponse<Object>> post = OkGo.<LzyResponse<Object>>post(AppConfig.adolescentForgetUrl)
                 .tag(this);
         post.execute(new JsonCallback<LzyResponse<Object>>() {
 

@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /** 公会提现: the guild's withdrawable balance and the request to withdraw part of it to the bound account. */
 public class GoCashOutActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class GoCashOutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<CashOutMinfoBean>>post(AppConfig2.guildPanelUrl)
+        OkGo.<LzyResponse<CashOutMinfoBean>>post(AppConfig.guildPanelUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CashOutMinfoBean>>() {
@@ -57,7 +57,7 @@ public class GoCashOutActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.guildWithdrawUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.guildWithdrawUrl)
                 .params("withdraw_rmb", money)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

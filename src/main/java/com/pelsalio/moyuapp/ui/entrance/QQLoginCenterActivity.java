@@ -22,7 +22,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 /**
@@ -65,7 +65,7 @@ public class QQLoginCenterActivity extends BaseActivity {
      * tagged with this activity.
      */
     private void qqOrWeiXinlogin(String provider, String openid) {
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.socialLoginUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.socialLoginUrl)
                 .params("provider", provider)
                 .params("openid", openid)
                 .tag(this)

@@ -32,7 +32,7 @@ import com.pelsalio.moyuapp.utils.UmEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -52,7 +52,7 @@ public class SplashActivity extends FragmentActivity {
      */
     private static void auth_quick(String flash_token) {
         UmEvent.onEventObject("login_onekey","一键登录","登录");
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.quickLoginUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.quickLoginUrl)
                 .params("flash_token", flash_token)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
                     @Override
@@ -153,7 +153,7 @@ public class SplashActivity extends FragmentActivity {
     }
 
     public void getAgreementUrl(){
-        OkGo.<LzyResponse<AgreementBean>>post(AppConfig2.policyUrl).tag(this).execute(new JsonCallback<LzyResponse<AgreementBean>>() {
+        OkGo.<LzyResponse<AgreementBean>>post(AppConfig.policyUrl).tag(this).execute(new JsonCallback<LzyResponse<AgreementBean>>() {
             @Override
             public void onError(Response<LzyResponse<AgreementBean>> response) {
                 super.onError(response);

@@ -27,7 +27,7 @@ import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.RtmCallEventListener;
@@ -107,7 +107,7 @@ public class FastMatchActivity extends AppCompatActivity implements RtmCallEvent
      * Asks the server for the next user and calls them, as the home entry did for the first.
      */
     private void nextMatch() {
-        OkGo.<LzyResponse<CallBean>>post(AppConfig2.callMatchUrl)
+        OkGo.<LzyResponse<CallBean>>post(AppConfig.callMatchUrl)
                 .params("call_type", callType)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CallBean>>(false) {

@@ -61,7 +61,7 @@ import java.util.Observer;
 
 import com.lzy.okgo.cache.CacheMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import listener.HangUpCallback;
 
@@ -369,7 +369,7 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
     }
 
     private void hangMenNewVideoCall() {
-        OkGo.<LzyResponse<Object>>post(AppConfig2.hangMenNewVideoCallUrl).cacheMode(CacheMode.NO_CACHE).tag(this)
+        OkGo.<LzyResponse<Object>>post(AppConfig.hangMenNewVideoCallUrl).cacheMode(CacheMode.NO_CACHE).tag(this)
                 .execute(new JsonCallback<LzyResponse<Object>>(false) {
                     @Override
                     public void onError(Response<LzyResponse<Object>> response) {
@@ -389,7 +389,7 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
      * countdown keeps running.
      */
     private void startQuickCall() {
-        OkGo.<LzyResponse<FllowHeartCallBean>>post(AppConfig2.quickCallUrl).params("call_type", "" + callType, new boolean[0]).cacheMode(CacheMode.NO_CACHE).tag(this)
+        OkGo.<LzyResponse<FllowHeartCallBean>>post(AppConfig.quickCallUrl).params("call_type", "" + callType, new boolean[0]).cacheMode(CacheMode.NO_CACHE).tag(this)
                 .execute(new JsonCallback<LzyResponse<FllowHeartCallBean>>(false) {
                     @Override
                     public void onSuccess(Response<LzyResponse<FllowHeartCallBean>> response) {

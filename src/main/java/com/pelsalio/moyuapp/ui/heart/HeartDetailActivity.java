@@ -24,7 +24,7 @@ import com.pelsalio.moyuapp.utils.Shareds;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Intimacy with one user: both avatars, the current value between the bounds of its level, how far
@@ -64,7 +64,7 @@ public class HeartDetailActivity extends AppCompatActivity {
         binding.rvNote.setLayoutManager(new LinearLayoutManager(this));
         LoginBean.UserInfoBean me = Shareds.getInstance().getMyInfo();
         if (me != null) ImageLoadeUtils.loadImage(this, me.getAvatar(), binding.ivYourHead);
-        OkGo.<LzyResponse<HeartDetailBean>>post(AppConfig2.intimacyDetailUrl).tag(this)
+        OkGo.<LzyResponse<HeartDetailBean>>post(AppConfig.intimacyDetailUrl).tag(this)
                 .params("user_id", getIntent().getIntExtra(USER_ID, 0))
                 .execute(new JsonCallback<LzyResponse<HeartDetailBean>>() {
                     @Override

@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Chooses tags of one catalogue (up to the server's limit) and saves the chosen ids through
@@ -90,7 +90,7 @@ abstract class ChooseTagsActivity extends BaseActivity {
             }
         };
         list.setAdapter(mAdapter);
-        OkGo.<LzyResponse<TagListBean>>post(AppConfig2.tagListUrl)
+        OkGo.<LzyResponse<TagListBean>>post(AppConfig.tagListUrl)
                 .params("type", getType())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<TagListBean>>() {
@@ -138,7 +138,7 @@ abstract class ChooseTagsActivity extends BaseActivity {
         for (int id : chosen) {
             ids.append(ids.length() == 0 ? "" : ",").append(id);
         }
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileExtraModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
                 .params(getType(), ids.toString())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {

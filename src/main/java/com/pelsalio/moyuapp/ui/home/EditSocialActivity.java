@@ -21,7 +21,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Edits the own social profile (height, weight, job, income, marriage, dating intention) in one
@@ -60,7 +60,7 @@ public class EditSocialActivity extends BaseActivity {
                 save();
             }
         });
-        OkGo.<LzyResponse<UserSocialBean>>post(AppConfig2.MY_SOCIAL_PROFILE_URL)
+        OkGo.<LzyResponse<UserSocialBean>>post(AppConfig.MY_SOCIAL_PROFILE_URL)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<UserSocialBean>>() {
                     @Override
@@ -91,7 +91,7 @@ public class EditSocialActivity extends BaseActivity {
             finish();
             return;
         }
-        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig2.SOCIAL_PROFILE_MODIFY_URL)
+        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig.SOCIAL_PROFILE_MODIFY_URL)
                 .params(params)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<EditSocialBean>>() {

@@ -13,7 +13,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.Shareds;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * The own level: type 1 the wealth (hq) level, type 2 the charm level, with the value behind it
@@ -41,7 +41,7 @@ public class LevelDetailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_note)).setText(type == 2
                 ? "收到礼物和关注都会增加魅力值，魅力值越高等级越高" : "关注和互动都会增加财富值，财富值越高等级越高");
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        OkGo.<LzyResponse<UserDetailsBean>>post(AppConfig2.userDetailUrl)
+        OkGo.<LzyResponse<UserDetailsBean>>post(AppConfig.userDetailUrl)
                 .params("profile_user_id", Shareds.getInstance().getUserId())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailsBean>>() {

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 我的问答: answers to the profile questions. Every question of the server's list gets an input,
@@ -61,7 +61,7 @@ public class QuestionListActivity extends BaseActivity {
                 answers.put(bean.getId(), bean.getAnswer());
             }
         }
-        OkGo.<LzyResponse<List<EditUserOtherBean.QuestionBean>>>post(AppConfig2.questionListUrl)
+        OkGo.<LzyResponse<List<EditUserOtherBean.QuestionBean>>>post(AppConfig.questionListUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<EditUserOtherBean.QuestionBean>>>() {
                     @Override
@@ -105,7 +105,7 @@ public class QuestionListActivity extends BaseActivity {
             finish();
             return;
         }
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileExtraModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
                 .params(params)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {

@@ -19,7 +19,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.databinding.FragmentRankingListBinding;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Ranking list by period (day, month, all time), paged; a row opens the user's detail page.
@@ -72,7 +72,7 @@ public class RankingListActivity extends AppCompatActivity {
 
     private void load(int page) {
         final int requestType = type;
-        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig2.rankInfoUrl)
+        OkGo.<LzyResponse<RankInfoBean>>post(AppConfig.rankInfoUrl)
                 .params("type", type)
                 .params("page", page)
                 .tag(this)

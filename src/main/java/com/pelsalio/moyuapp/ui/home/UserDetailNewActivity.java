@@ -116,7 +116,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import callstate.CallStateCallback;
 import listener.CouponCallback;
 import log.LogUtil;
@@ -371,7 +371,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      */
     private void getCouponNum(CouponCallback couponCallback) {
         LogUtil.d(" getCouponNum -->>  ");
-        PostRequest postRequest = (PostRequest) OkGo.post(AppConfig2.freeCallCheckNumUrl)
+        PostRequest postRequest = (PostRequest) OkGo.post(AppConfig.freeCallCheckNumUrl)
                 .tag(this);
         // Asks the server for the current free video coupon count and reports it through
         // couponCallback. Callers may pass null, and the result is then dropped.
@@ -1431,7 +1431,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * @param userId
      */
     private void showAccostGift(int userId) {
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(AppConfig2.superChatUrl)
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(AppConfig.superChatUrl)
                 .params("chat_user_id", userId, new boolean[0]))
                 .tag(this);
         // Sends an accost to userId. On success the page switches to the private-message state and
@@ -1509,7 +1509,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         }
         // Requests the profile's WeChat. confirm is 0 for the first tap. The server then decides
         // whether to return the account or ask for payment.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.lookWechatUrl)
+        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.lookWechatUrl)
                 .params("profile_user_id", mDetailsBean.getUser_id(), new boolean[0]))
                 .params("confirm", confirm, new boolean[0]))
                 .tag(this);

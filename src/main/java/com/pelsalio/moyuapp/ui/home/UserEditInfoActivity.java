@@ -77,7 +77,7 @@ import com.pelsalio.moyuapp.view.recyclerview.dragHelpher.MyItemTouchCallback;
 import com.pelsalio.moyuapp.view.recyclerview.dragHelpher.OnWxRecyclerItemClickListener;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import contract.UserInfoView;
 
@@ -724,7 +724,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
      * and a reply with no data starts nothing.
      */
     private void getStsToken(List<String> stringArrayListExtra) {
-        OkGo.<LzyResponse<StsTokenBean>>post(AppConfig2.STS_TOKEN_URL)
+        OkGo.<LzyResponse<StsTokenBean>>post(AppConfig.STS_TOKEN_URL)
                 .params("type", "profile")
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<StsTokenBean>>() {
@@ -1284,7 +1284,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
      * failed request leaves the old text. Keys without a case update nothing.
      */
     private void editSoical(String key, String value) {
-        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig2.SOCIAL_PROFILE_MODIFY_URL)
+        OkGo.<LzyResponse<EditSocialBean>>post(AppConfig.SOCIAL_PROFILE_MODIFY_URL)
                 .params(key, value)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<EditSocialBean>>() {
@@ -1419,7 +1419,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
      * Only non-empty fields overwrite the views. Empty fields keep whatever text they had.
      */
     private void getUserSoicalInfo() {
-        OkGo.<LzyResponse<UserSocialBean>>post(AppConfig2.MY_SOCIAL_PROFILE_URL)
+        OkGo.<LzyResponse<UserSocialBean>>post(AppConfig.MY_SOCIAL_PROFILE_URL)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<UserSocialBean>>() {
                     @Override

@@ -20,7 +20,7 @@ import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.view.CirImageView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * A user's gift wall: every gift received with its count, and the total.
@@ -54,7 +54,7 @@ public class UserGiftWallActivity extends BaseActivity {
         mRvGift.setLayoutManager(new GridLayoutManager(mContext, 4));
         mAdapter = new UserDetailGiftAdapter(mContext, true);
         mRvGift.setAdapter(mAdapter);
-        OkGo.<LzyResponse<UserGiftWallBean>>post(AppConfig2.userGiftWallUrl)
+        OkGo.<LzyResponse<UserGiftWallBean>>post(AppConfig.userGiftWallUrl)
                 .params("profile_user_id", mUserId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<UserGiftWallBean>>() {

@@ -31,7 +31,7 @@ import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -189,7 +189,7 @@ public class IdentifyWechatActivity extends BaseActivity {
         }
 
         // tag(this) makes the activity the request tag, so OkGo can cancel the request by it.
-        OkGo.<LzyResponse<WechatSubmitBean>>post(AppConfig2.wechatSubmitUrl)
+        OkGo.<LzyResponse<WechatSubmitBean>>post(AppConfig.wechatSubmitUrl)
                 .params("wechat_account", wechatNum)
                 .params("wechat_qrcode", imgOutPos)
                 .tag(this)

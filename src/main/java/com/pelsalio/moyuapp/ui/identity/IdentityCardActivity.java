@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -162,7 +162,7 @@ public class IdentityCardActivity extends BaseActivity {
                 // because the screen is finishing.
                 LoadingDialogUtil.getInstance().showLoadingDialog(mContext, "");
                 String metaInfo = ZIMFacade.getMetaInfos(IdentityCardActivity.this);
-                OkGo.<LzyResponse<IdentityTokenBean>>post(AppConfig2.aliyunVerifyTokenUrl)
+                OkGo.<LzyResponse<IdentityTokenBean>>post(AppConfig.aliyunVerifyTokenUrl)
                         .params("real_name", name)
                         .params("yidun_other", antiCheatResult.token)
                         .params("id_card", cardId)
@@ -240,7 +240,7 @@ public class IdentityCardActivity extends BaseActivity {
                     return;
                 }
                 LogUtil.d(" biz_no " + (data == null ? "" : data.getBiz_no()));
-                OkGo.<LzyResponse<Object>>post(AppConfig2.aliyunVerifyResultUrl)
+                OkGo.<LzyResponse<Object>>post(AppConfig.aliyunVerifyResultUrl)
                         .params("biz_no", data != null ? data.getBiz_no() : "")
                         .params("yidun_other", antiCheatResult.token)
                         .params("ver", "2")

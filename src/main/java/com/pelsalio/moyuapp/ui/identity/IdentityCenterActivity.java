@@ -15,7 +15,7 @@ import com.pelsalio.moyuapp.ui.login.BindPhoneActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 认证中心: the own verifications (real name, real avatar, phone, WeChat) with their state, read
@@ -51,7 +51,7 @@ public class IdentityCenterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkGo.<LzyResponse<UserDetailExtraBean>>post(AppConfig2.userDetailExtraUrl)
+        OkGo.<LzyResponse<UserDetailExtraBean>>post(AppConfig.userDetailExtraUrl)
                 .params("profile_user_id", Shareds.getInstance().getUserId())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailExtraBean>>() {

@@ -42,7 +42,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.lcw.library.imagepicker.ImagePicker;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -255,7 +255,7 @@ public class IdentityHeadActivity extends BaseActivity {
     }
 
     private void getUserInfo() {
-        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig.myProfileUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
@@ -311,7 +311,7 @@ public class IdentityHeadActivity extends BaseActivity {
      * @param posterPath
      */
     private void undateHead(String posterPath) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileModifyUrl)
                 .params("poster", posterPath)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
@@ -369,7 +369,7 @@ public class IdentityHeadActivity extends BaseActivity {
                     // Device meta info from the face SDK goes to the server with the anti-cheat
                     // token so it can issue a certify id.
                     String metaInfos = ZIMFacade.getMetaInfos(IdentityHeadActivity.this);
-                    OkGo.<LzyResponse<IdentityTokenBean>>post(AppConfig2.aliyunVerifyTokenUrl)
+                    OkGo.<LzyResponse<IdentityTokenBean>>post(AppConfig.aliyunVerifyTokenUrl)
                             .params("vrfy_type", "2")
                             .params("ver", "2")
                             .params("yidun_other", token)
@@ -456,7 +456,7 @@ public class IdentityHeadActivity extends BaseActivity {
             public void onResult(AntiCheatResult antiCheatResult) {
                 if (antiCheatResult.code==200) {
                     new StringBuilder().append("sync token:").append(antiCheatResult.token);
-                    OkGo.<LzyResponse<Object>>post(AppConfig2.aliyunVerifyResultUrl)
+                    OkGo.<LzyResponse<Object>>post(AppConfig.aliyunVerifyResultUrl)
                             .params("vrfy_type", "2")
                             .params("yidun_other", antiCheatResult.token)
                             .params("biz_no", data == null ? "" : data.getBiz_no())

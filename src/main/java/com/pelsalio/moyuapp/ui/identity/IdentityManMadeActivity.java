@@ -22,7 +22,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -102,7 +102,7 @@ public class IdentityManMadeActivity extends BaseActivity {
         OssUtils.putOnePhoto(mContext, photoPath, new OssUtils.LoadCallBack() {
             @Override
             public void onSuccess(String fileName) {
-                OkGo.<LzyResponse<Object>>post(AppConfig2.manualVerifyUrl)
+                OkGo.<LzyResponse<Object>>post(AppConfig.manualVerifyUrl)
                         .params("real_name", name)
                         .params("id_card", card)
                         .params("photo", fileName)

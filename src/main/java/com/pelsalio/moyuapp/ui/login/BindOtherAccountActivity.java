@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * The WeChat and QQ accounts that can be bound to this account, each bound or not; a row binds
@@ -49,7 +49,7 @@ public class BindOtherAccountActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<BindOtherInfoBean>>post(AppConfig2.socialBindInfoUrl)
+        OkGo.<LzyResponse<BindOtherInfoBean>>post(AppConfig.socialBindInfoUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<BindOtherInfoBean>>() {
                     @Override

@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Binds a phone number to the signed-in account: the number is entered here and an SMS code is
@@ -55,7 +55,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void getCode() {
         String phone = edtPhone.getText().toString().trim();
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaGetUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaGetUrl)
                 .params("phone", phone)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {

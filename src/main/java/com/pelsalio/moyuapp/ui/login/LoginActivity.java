@@ -40,7 +40,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 public class LoginActivity extends BaseActivity {
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity {
      * 获取隐私协议
      */
     public void getAgreementUrl() {
-        OkGo.<LzyResponse<AgreementBean>>post(AppConfig2.policyUrl)
+        OkGo.<LzyResponse<AgreementBean>>post(AppConfig.policyUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<AgreementBean>>() {
 
@@ -112,9 +112,9 @@ public class LoginActivity extends BaseActivity {
         tv_getcode.setEnabled(false);
         cbCheck.setOnClickListener(view -> {
             if (cbCheck.isChecked()) {
-                AppConfig2.agreementChecked = true;
+                AppConfig.agreementChecked = true;
             } else {
-                AppConfig2.agreementChecked = false;
+                AppConfig.agreementChecked = false;
             }
         });
         initClick();
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public boolean hasChannel() {
-        return AppConfig2.installChannel.equals("1006") || AppConfig2.installChannel.equals("2004");
+        return AppConfig.installChannel.equals("1006") || AppConfig.installChannel.equals("2004");
     }
 
     private void initClick() {
@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void restartApp() {
-        AppConfig2.sdkInitStarted = false;
+        AppConfig.sdkInitStarted = false;
         Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         OkGo.getInstance();
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaGetUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaGetUrl)
                 .params("phone", edt_phone.getText().toString().trim())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         showLoadingDialog();
-        OkGo.<LzyResponse<PhoneCheckBean>>post(AppConfig2.phoneCheckUrl)
+        OkGo.<LzyResponse<PhoneCheckBean>>post(AppConfig.phoneCheckUrl)
                 .params("phone", edt_phone.getText().toString().trim())
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<PhoneCheckBean>>() {
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity {
      * @param openId
      */
     private void qqOrWeiXinlogin(String type, String openId) {
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.socialLoginUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.socialLoginUrl)
                 .params("provider", type)
                 .params("openid", openId)
                 .tag(this)

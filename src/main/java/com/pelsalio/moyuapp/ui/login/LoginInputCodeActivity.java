@@ -38,7 +38,7 @@ import java.util.TimerTask;
 import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 public class LoginInputCodeActivity extends BaseActivity {
 
@@ -118,7 +118,7 @@ public class LoginInputCodeActivity extends BaseActivity {
     }
 
     private void getCode() {
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaGetUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaGetUrl)
                 .params("phone", phone)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean>>() {
@@ -137,7 +137,7 @@ public class LoginInputCodeActivity extends BaseActivity {
 
     private void bindPhone(final String phone, String code) {
 
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.phoneBindUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.phoneBindUrl)
                 .params("phone", phone)
                 .params("captcha", code)
                 .tag(this)
@@ -175,7 +175,7 @@ public class LoginInputCodeActivity extends BaseActivity {
                     if (isDestroyed()) return;
                     // 调用二次校验的接口，将token传给服务端
                     UmEvent.onEventObject("login_phone", "手机号登录", "登录");
-                    OkGo.<LzyResponse<LoginBean>>post(AppConfig2.captchaCheckUrl)
+                    OkGo.<LzyResponse<LoginBean>>post(AppConfig.captchaCheckUrl)
                             .params("phone", phone)
                             .params("captcha", code)
                             .params("bind", bindData)

@@ -24,7 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 import com.lzy.okgo.OkGo;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 public class LoginOneKeyActivity extends BaseActivity {
 
@@ -111,7 +111,7 @@ public class LoginOneKeyActivity extends BaseActivity {
 
 
     private void qqOrWeiXinlogin(String provider,String openid) {
-        OkGo.<LzyResponse<LoginBean>>post(AppConfig2.socialLoginUrl)
+        OkGo.<LzyResponse<LoginBean>>post(AppConfig.socialLoginUrl)
                 .params("provider", provider)
                 .params("openid", openid)
                 .tag(this)

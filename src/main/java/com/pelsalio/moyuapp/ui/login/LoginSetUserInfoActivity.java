@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Completes the profile after registration: picture, nickname (typed or drawn at random),
@@ -178,7 +178,7 @@ public class LoginSetUserInfoActivity extends BaseActivity {
 
     private void send(String nickName, String birthday) {
         String inviteCode = edt_invite.getText().toString().trim();
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileModifyUrl)
                 .params("nick_name", nickName)
                 .params("gender", gender)
                 .params("birthday", birthday)

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.config.AppConfig;
-import app.config.AppConfig2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -228,7 +227,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
     final void callVideo(int toUserId) {
         LoadingDialogUtil.getInstance().showLoadingDialog(mContext, "加载中");
-        PostRequest<LzyResponse<CallBean>> post = OkGo.<LzyResponse<CallBean>>post(AppConfig2.callVideoUrl)
+        PostRequest<LzyResponse<CallBean>> post = OkGo.<LzyResponse<CallBean>>post(AppConfig.callVideoUrl)
                 .params("host_user_id", toUserId + "");
         post.tag(MyApplication.getInstance()).
                 execute(new JsonCallback<LzyResponse<CallBean>>() {
@@ -366,7 +365,7 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     private void getAppConfigInfo() {
-        OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig2.appInfoUrl)
+        OkGo.<LzyResponse<AppConfigInfoBean>>post(AppConfig.appInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<AppConfigInfoBean>>() {
@@ -440,7 +439,7 @@ public class MainActivity extends BaseActivity implements Observer {
             return;
         }
         isLoadUserInfo = true;
-        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig.myProfileUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
@@ -967,7 +966,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
 
     public void getAgreementUrl() {
-        OkGo.<LzyResponse<AgreementBean>>post(AppConfig2.policyUrl)
+        OkGo.<LzyResponse<AgreementBean>>post(AppConfig.policyUrl)
                 .tag(this)
                 .execute(new com.pelsalio.moyuapp.callback.JsonCallback<LzyResponse<AgreementBean>>() {
                     @Override
@@ -1033,7 +1032,7 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     public void index_call() {
-        PostRequest<LzyResponse<CallBean>> post = OkGo.<LzyResponse<CallBean>>post(AppConfig2.callUrl)
+        PostRequest<LzyResponse<CallBean>> post = OkGo.<LzyResponse<CallBean>>post(AppConfig.callUrl)
                 .params("host_user_id", CallFlags.callCount + "");
         post.tag(this)
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {
@@ -1598,7 +1597,7 @@ public class MainActivity extends BaseActivity implements Observer {
             return;
         }
         isLoadMissCall = true;
-        OkGo.<LzyResponse<LeakCallBean>>post(AppConfig2.leakCallsUrl)
+        OkGo.<LzyResponse<LeakCallBean>>post(AppConfig.leakCallsUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LeakCallBean>>() {
                     @Override

@@ -31,7 +31,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public class CoinPayment {
             return;
         }
         OpenInstallUtils.reportPoint("me_pay_c");
-        OkGo.<LzyResponse<PayParameterBean>>post(AppConfig2.coinOrderCreateUrl)
+        OkGo.<LzyResponse<PayParameterBean>>post(AppConfig.coinOrderCreateUrl)
                 .params("recharge_coin", subject.getCoin())
                 .params("pay_money", subject.getRmb())
                 .params("subject_id", subject.getSubject_id())
@@ -165,7 +165,7 @@ public class CoinPayment {
      * EventBean, and onPaid runs.
      */
     private static void checkOrder(String key, String value, boolean quietWhenUnpaid, Runnable onPaid) {
-        OkGo.<LzyResponse<PayResultBean>>post(AppConfig2.coinOrderCheckUrl)
+        OkGo.<LzyResponse<PayResultBean>>post(AppConfig.coinOrderCheckUrl)
                 .params(key, value)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new JsonCallback<LzyResponse<PayResultBean>>() {

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -155,7 +155,7 @@ public class EveryNewRedPackActivity extends BaseActivity {
         LogUtil.d("  toSign -->> ");
         // tag(this) ties the request to this activity, so it can be cancelled by that tag through
         // OkGo.
-        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig2.signinUrl).tag(this).execute(new JsonCallback<LzyResponse<RedPackSignBean>>() {
+        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig.signinUrl).tag(this).execute(new JsonCallback<LzyResponse<RedPackSignBean>>() {
             @Override
             public void onError(Response<LzyResponse<RedPackSignBean>> response) {
                 super.onError(response);
@@ -193,7 +193,7 @@ public class EveryNewRedPackActivity extends BaseActivity {
         if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
             return;
         }
-        OkGo.<LzyResponse<MineNewTaskBean>>post(AppConfig2.dailyTaskV2Url).tag(this).execute(new JsonCallback<LzyResponse<MineNewTaskBean>>() {
+        OkGo.<LzyResponse<MineNewTaskBean>>post(AppConfig.dailyTaskV2Url).tag(this).execute(new JsonCallback<LzyResponse<MineNewTaskBean>>() {
             @Override
             public void onError(Response<LzyResponse<MineNewTaskBean>> response) {
                 super.onError(response);
@@ -221,7 +221,7 @@ public class EveryNewRedPackActivity extends BaseActivity {
         if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
             return;
         }
-        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig2.signinPopUrl).tag(this).execute(new JsonCallback<LzyResponse<RedPackRewardBean>>() {
+        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig.signinPopUrl).tag(this).execute(new JsonCallback<LzyResponse<RedPackRewardBean>>() {
             @Override
             public void onError(Response<LzyResponse<RedPackRewardBean>> response) {
                 super.onError(response);

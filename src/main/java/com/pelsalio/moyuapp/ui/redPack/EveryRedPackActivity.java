@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -63,7 +63,7 @@ public class EveryRedPackActivity extends BaseActivity {
         if(mContext == null || mContext.isFinishing() || mContext.isDestroyed())
             return;
 
-        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig2.signinPopUrl)
+        OkGo.<LzyResponse<RedPackRewardBean>>post(AppConfig.signinPopUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RedPackRewardBean>>() {
                     @Override
@@ -98,7 +98,7 @@ public class EveryRedPackActivity extends BaseActivity {
         if(mContext == null || mContext.isFinishing() || mContext.isDestroyed())
             return;
 
-        OkGo.<LzyResponse<RedPackTaskBean>>post(AppConfig2.dailyTaskInfoUrl)
+        OkGo.<LzyResponse<RedPackTaskBean>>post(AppConfig.dailyTaskInfoUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RedPackTaskBean>>() {
                     @Override
@@ -238,7 +238,7 @@ public class EveryRedPackActivity extends BaseActivity {
 
     private void toSign(){
         LogUtil.d("  toSign -->> ");
-        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig2.signinUrl)
+        OkGo.<LzyResponse<RedPackSignBean>>post(AppConfig.signinUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RedPackSignBean>>() {
                     @Override

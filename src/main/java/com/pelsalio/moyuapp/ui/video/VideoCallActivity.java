@@ -117,7 +117,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import listener.HangUpCallback;
 
@@ -605,7 +605,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     private void checkCallMoney() {
         int type = AgoraCallHelper.getInstance().getCallType() == CallConstants.STATE_UNKNOWN ?
                 0 : 1;
-        OkGo.<LzyResponse<CallAnswerBean>>post(AppConfig2.callAnswerUrl)
+        OkGo.<LzyResponse<CallAnswerBean>>post(AppConfig.callAnswerUrl)
                 .params("caller_user_id", AgoraCallHelper.getInstance().getToUserId())
                 .params("call_type", type)
                 .params("from_sys", AgoraCallHelper.getInstance().getFormSystem())
@@ -782,7 +782,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
         int callFrom = AgoraCallHelper.getInstance().getCallFrom();
         int userId = AgoraCallHelper.getInstance().getToUserId();
         LogUtil.d("  toUserId = " + userId);
-        OkGo.<LzyResponse<CallUserInfoBean>>post(AppConfig2.videoCallingInfoUrl)
+        OkGo.<LzyResponse<CallUserInfoBean>>post(AppConfig.videoCallingInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("chat_user_id", userId)
                 .params("is_caller", AgoraCallHelper.getInstance().isFromLocal() ? 1 : 0)

@@ -42,7 +42,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -227,7 +227,7 @@ public class SoundCallActivity extends BaseActivity implements RtmCallEventListe
 
     /** The callee may answer only once the server allows it; want of coins opens the pay dialog. */
     private void checkCallMoney() {
-        OkGo.<LzyResponse<CallAnswerBean>>post(AppConfig2.callAnswerUrl)
+        OkGo.<LzyResponse<CallAnswerBean>>post(AppConfig.callAnswerUrl)
                 .params("caller_user_id", AgoraCallHelper.getInstance().getToUserId())
                 .params("call_type", 0)
                 .params("from_sys", AgoraCallHelper.getInstance().getFormSystem())

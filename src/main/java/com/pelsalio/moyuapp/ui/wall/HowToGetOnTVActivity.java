@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.utils.SafeClickListener;
 import com.pelsalio.moyuapp.utils.StatusBarUtils;
 import com.garnevik.wchat.mvvm.view.BaseActivity;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -35,7 +35,7 @@ public class HowToGetOnTVActivity extends BaseActivity<ActivityHowGetOnTvLayoutB
 
     @Override
     public void initData() {
-        OkGo.<LzyResponse<GetTvStateBean>>post(AppConfig2.tvWallSettingGetUrl)
+        OkGo.<LzyResponse<GetTvStateBean>>post(AppConfig.tvWallSettingGetUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GetTvStateBean>>() {
                     @Override
@@ -107,7 +107,7 @@ public class HowToGetOnTVActivity extends BaseActivity<ActivityHowGetOnTvLayoutB
     }
 
     public void setSettingTvWall(int switchVal) {
-        OkGo.<LzyResponse<Object>>post(AppConfig2.tvWallSettingSetUrl)
+        OkGo.<LzyResponse<Object>>post(AppConfig.tvWallSettingSetUrl)
                 .params("switch", switchVal)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<Object>>() {

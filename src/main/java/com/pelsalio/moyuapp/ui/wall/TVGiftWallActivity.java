@@ -32,7 +32,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -81,7 +81,7 @@ public class TVGiftWallActivity extends BaseActivity implements OnRefreshListene
     }
 
     private void getData(){
-        OkGo.<LzyResponse<WallBean>>post(AppConfig2.tvWallUrl)
+        OkGo.<LzyResponse<WallBean>>post(AppConfig.tvWallUrl)
                 .params("from",0)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<WallBean>>() {

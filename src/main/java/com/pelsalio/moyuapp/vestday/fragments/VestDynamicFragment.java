@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import listener.CloseListener;
 
@@ -111,7 +111,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
         // ShowDialogHelper.extraDialogMap is static and shared, so clearing it also drops deferred
         // popups that other screens may read.
         ShowDialogHelper.extraDialogMap.clear();
-        OkGo.<LzyResponse<AllDialogBean>>post(AppConfig2.popShowUrl)
+        OkGo.<LzyResponse<AllDialogBean>>post(AppConfig.popShowUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
                     @Override
@@ -181,7 +181,7 @@ public class VestDynamicFragment extends BaseFragment implements Observer {
 
     private void getNotifyNum() {
         // NO_CACHE makes every call reach the server, so the badge never shows a cached count.
-        OkGo.<LzyResponse<DynamicNumBean>>post(AppConfig2.newMsgUrl)
+        OkGo.<LzyResponse<DynamicNumBean>>post(AppConfig.newMsgUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<DynamicNumBean>>() {

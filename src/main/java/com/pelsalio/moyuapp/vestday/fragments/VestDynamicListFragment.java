@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * One page of the moments tab: the newest moments (or only those of the people the user follows),
@@ -63,7 +63,7 @@ public class VestDynamicListFragment extends BaseFragment implements OnRefreshLi
 
     private void getData() {
         boolean followedOnly = getArguments() != null && getArguments().getBoolean("followed_only");
-        OkGo.<LzyResponse<DynamicListBean>>post(AppConfig2.momentListUrl)
+        OkGo.<LzyResponse<DynamicListBean>>post(AppConfig.momentListUrl)
                 .params("type", followedOnly ? "follow" : "new")
                 .params("page", page)
                 .tag(this)

@@ -123,7 +123,6 @@ import com.pelsalio.moyuapp.view.DragConstraintLayout;
 import com.pelsalio.moyuapp.widget.WallMarqueeAdapter;
 
 import app.config.AppConfig;
-import app.config.AppConfig2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -619,7 +618,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * checkQSNIsOpen 只获取是否开启
      */
     private void checkQSN() {
-        ((PostRequest) OkGo.post(AppConfig2.adolescentCheckUrl)
+        ((PostRequest) OkGo.post(AppConfig.adolescentCheckUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<CheckQsnBean>>() {
                     @Override
@@ -663,7 +662,7 @@ public class VestHomeAllFragment extends BaseFragment {
                 });
     }
     private void checkQSNIsOpen() {
-        ((PostRequest) OkGo.post(AppConfig2.adolescentCheckUrl)
+        ((PostRequest) OkGo.post(AppConfig.adolescentCheckUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<CheckQsnBean>>() {
                     @Override
@@ -693,7 +692,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * shows the retry toast.
      */
     private void cancelLoginOut() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.cancelApplyUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.cancelApplyUrl)
                 .cacheMode(CacheMode.NO_CACHE))
                 .params("option", 0)
                 .tag(this))
@@ -725,7 +724,7 @@ public class VestHomeAllFragment extends BaseFragment {
     private void getAllDialog() {
         mDialogList.clear();
         ShowDialogHelper.extraDialogMap.clear();
-        ((PostRequest) OkGo.post(AppConfig2.popShowUrl)
+        ((PostRequest) OkGo.post(AppConfig.popShowUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
                     @Override
@@ -772,7 +771,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void getEntranceList() {
-        ((PostRequest) OkGo.post(AppConfig2.mainEntranceUrl)
+        ((PostRequest) OkGo.post(AppConfig.mainEntranceUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<HomeTopEntranceBean>>() {
                     @Override
@@ -811,7 +810,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * 得到滚动列表的数据
      * */
     private void getTvData() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.tvWallUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.tvWallUrl)
                 .params("from", 0)
                 .tag(this))
         ).execute(new JsonCallback<LzyResponse<WallBean>>() {
@@ -892,7 +891,7 @@ public class VestHomeAllFragment extends BaseFragment {
                 return;
             }
         }
-        ((PostRequest) OkGo.post(AppConfig2.recHostUrl)
+        ((PostRequest) OkGo.post(AppConfig.recHostUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override
@@ -946,7 +945,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showCallFreeDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.popDetailV130Url)
+        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
                 .params("pop_type", "new_call")
                 .tag(this))
         ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
@@ -986,7 +985,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showNewUserFirstPayDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.popDetailV130Url)
+        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
                 .params("pop_type", "new_recharge")
                 .tag(this))
         ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
@@ -1020,7 +1019,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showNewWomanGuideDialog() {
-        ((PostRequest) OkGo.post(AppConfig2.popDetailV130Url)
+        ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
                 .params("pop_type", "host_new"))
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
@@ -1074,7 +1073,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showAuthorInviteDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.popDetailV130Url)
+        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
                 .params("pop_type", "host_invite")
                 .tag(this))
         ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
@@ -1145,7 +1144,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * a confirm dialog whose OK sends cancelLoginOut.
      */
     private void getIndexPopDetail() {
-        ((PostRequest) OkGo.post(AppConfig2.popDetailUrl)
+        ((PostRequest) OkGo.post(AppConfig.popDetailUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<VoicePopDetailBean>>() {
                     @Override
@@ -1188,7 +1187,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void getReCommendList() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.recListV104Url)
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.recListV104Url)
                 .params("from", "mainDialog"))
                 .cacheMode(CacheMode.NO_CACHE))
                 .tag(this))
@@ -1414,7 +1413,7 @@ public class VestHomeAllFragment extends BaseFragment {
         // note with the server tip, 400016 level. Other codes show the server message, and errors
         // that are not MyServerException reach only super.onError.
         try {
-            ((PostRequest) ((PostRequest) OkGo.post(AppConfig2.callMatchUrl)
+            ((PostRequest) ((PostRequest) OkGo.post(AppConfig.callMatchUrl)
                     .params("call_type", callType))
                     .tag(this))
                     .execute(new JsonCallback<LzyResponse<CallBean>>(false) {
@@ -1481,7 +1480,7 @@ public class VestHomeAllFragment extends BaseFragment {
 
     private void showWelfareDialog() {
         LogUtil.d(" showWelfareDialog --->> ");
-        ((PostRequest) OkGo.post(AppConfig2.freeCallInfoUrl)
+        ((PostRequest) OkGo.post(AppConfig.freeCallInfoUrl)
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<WelfareBean>>(false) {
                     @Override

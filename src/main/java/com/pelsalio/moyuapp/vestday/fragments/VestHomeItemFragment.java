@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * One page of the home pager: the users of one list type ("all" or "online"), two to a row or one
@@ -77,7 +77,7 @@ public class VestHomeItemFragment extends BaseFragment implements OnRefreshListe
     }
 
     private void getData() {
-        OkGo.<LzyResponse<HostListBean>>post(AppConfig2.homeUserListUrl)
+        OkGo.<LzyResponse<HostListBean>>post(AppConfig.homeUserListUrl)
                 .params("type", type)
                 .params("page", page)
                 .tag(this)

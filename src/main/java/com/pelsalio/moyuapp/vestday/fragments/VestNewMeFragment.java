@@ -97,7 +97,7 @@ import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
@@ -195,7 +195,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      */
     private void IsIdentity() {
         LoadingDialogUtil.getInstance().showLoadingDialog(requireActivity());
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.withdrawCheckUrl).tag(this)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.withdrawCheckUrl).tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
@@ -260,7 +260,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * entry added in initFunction() unless the server sends one too.
      */
     private void getFunctionData() {
-        OkGo.<LzyResponse<MeFunctionData>>post(AppConfig2.myEntranceUrl).tag(this)
+        OkGo.<LzyResponse<MeFunctionData>>post(AppConfig.myEntranceUrl).tag(this)
                 .execute(new JsonCallback<LzyResponse<MeFunctionData>>() {
                     @Override
                     public void onError(Response<LzyResponse<MeFunctionData>> response) {
@@ -574,7 +574,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     private void getBanner() {
         // position=1 selects which banner set the server returns. NO_CACHE makes every call go to
         // the network.
-        OkGo.<LzyResponse<BannerBean>>post(AppConfig2.bannerUrl).params("position", 1)
+        OkGo.<LzyResponse<BannerBean>>post(AppConfig.bannerUrl).params("position", 1)
                 .cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<BannerBean>>() {
             @Override
             public void onError(Response<LzyResponse<BannerBean>> response) {
@@ -608,7 +608,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
 
 
     private void getUserInfo() {
-        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig.myProfileUrl)
                 .cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
             @Override
             public void onError(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
@@ -694,7 +694,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     }
 
     private void coin_my_info() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.coinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.coinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<CoinBean>>() {
             @Override
             public void onError(Response<LzyResponse<CoinBean>> response) {
@@ -712,7 +712,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     }
 
     private void myCoinInfo() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.coinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.coinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<CoinBean>>() {
             @Override
             public void onError(Response<LzyResponse<CoinBean>> response) {
@@ -777,7 +777,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     private void undateHead(String filePath) {
         // The server receives only the uploaded object name as "poster". The full display URL is
         // built locally after success.
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileModifyUrl)
                 .params("poster", filePath)
                 .cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<CommonBean>>() {
             @Override
@@ -850,7 +850,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * adapter is only built once there is at least one task.
      */
     private void initTopGuideData() {
-        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig2.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "host_new").execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -899,7 +899,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * there is at least one task; otherwise the tap does nothing.
      */
     private void showGuideWomanGiftDialog() {
-        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig2.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "host_new").execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -938,7 +938,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                 }
             }
         }
-        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig2.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "user_avatar").execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {

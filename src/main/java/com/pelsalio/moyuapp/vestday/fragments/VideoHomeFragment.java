@@ -35,7 +35,7 @@ import com.pelsalio.moyuapp.vestday.adapter.VideoHotAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import callstate.CallStateCallback;
 import listener.CouponCallback;
@@ -81,7 +81,7 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
      */
     private void getCouponNum(CouponCallback couponNumCallback) {
         LogUtil.d(" getCouponNum -->>  ");
-        OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig2.freeCallCheckNumUrl)
+        OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig.freeCallCheckNumUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<HasCallCouponBean>>() {
             @Override
@@ -127,7 +127,7 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
      * Requests one page of hosts and updates the list and the empty state.
      */
     private void getData() {
-        OkGo.<LzyResponse<HostListBean>>post(AppConfig2.hostListUrl)
+        OkGo.<LzyResponse<HostListBean>>post(AppConfig.hostListUrl)
                 .params("page", page)
                 .cacheKey("hostList")
                 .tag(this)

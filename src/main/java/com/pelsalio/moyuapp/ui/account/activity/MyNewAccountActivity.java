@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 「我的账户」页面 of a host: income balance and its worth, the withdrawal account, the figures of a
@@ -148,7 +148,7 @@ public class MyNewAccountActivity extends BaseActivity {
     private void loadAccount() {
         String date = String.format(Locale.US, "%tF", day);
         tvDate.setText(date);
-        OkGo.<LzyResponse<IncomeAccountBean>>post(AppConfig2.incomeAccountUrl)
+        OkGo.<LzyResponse<IncomeAccountBean>>post(AppConfig.incomeAccountUrl)
                 .params("date", date)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

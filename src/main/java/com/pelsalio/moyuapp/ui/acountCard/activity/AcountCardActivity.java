@@ -16,7 +16,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 「收款账号」页面: binds the account withdrawals are paid to, Alipay (account_type 0) or a UnionPay
@@ -46,7 +46,7 @@ public class AcountCardActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<WithdrawBean>>post(AppConfig2.withdrawInfoUrl)
+        OkGo.<LzyResponse<WithdrawBean>>post(AppConfig.withdrawInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<WithdrawBean>>() {
@@ -76,7 +76,7 @@ public class AcountCardActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.withdrawAccountBindUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.withdrawAccountBindUrl)
                 .params("account_type", rgType.getCheckedRadioButtonId() == R.id.rb_bank ? 1 : 0)
                 .params("real_name", name)
                 .params("account", account)

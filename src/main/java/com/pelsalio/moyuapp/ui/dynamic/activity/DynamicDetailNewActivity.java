@@ -44,7 +44,7 @@ import com.pelsalio.moyuapp.view.SmallGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * One moment in full (Intent extra "moment_id"): author, words, voice, video, pictures, and two
@@ -149,7 +149,7 @@ public class DynamicDetailNewActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<DynamicDetailBean>>post(AppConfig2.momentDetailUrl)
+        OkGo.<LzyResponse<DynamicDetailBean>>post(AppConfig.momentDetailUrl)
                 .params("moment_id", momentId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<DynamicDetailBean>>() {
@@ -280,7 +280,7 @@ public class DynamicDetailNewActivity extends BaseActivity {
     }
 
     private void follow(int op) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.userFollowUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.userFollowUrl)
                 .params("profile_user_id", moment.getUser_id())
                 .params("op", op)
                 .tag(this)
@@ -294,7 +294,7 @@ public class DynamicDetailNewActivity extends BaseActivity {
     }
 
     private void like(int option) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.momentLikeUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.momentLikeUrl)
                 .params("moment_id", momentId)
                 .params("option", option)
                 .tag(this)
@@ -312,7 +312,7 @@ public class DynamicDetailNewActivity extends BaseActivity {
             ToastUtil.showToast("请输入评论内容");
             return;
         }
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.momentCommentUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.momentCommentUrl)
                 .params("moment_id", momentId)
                 .params("content", content)
                 .tag(this)

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -69,7 +69,7 @@ public class DynamicNotifyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<DynamicNotifyBean>>post(AppConfig2.momentNotifyListUrl)
+        OkGo.<LzyResponse<DynamicNotifyBean>>post(AppConfig.momentNotifyListUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<DynamicNotifyBean>>() {
                     @Override

@@ -25,7 +25,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -131,7 +131,7 @@ public class PublishDynamicActivity extends BaseActivity {
     }
 
     private void post(String words, List<String> images) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.momentPublishUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.momentPublishUrl)
                 .params("words", words)
                 .params("images", TextUtils.join(",", images))
                 .tag(this)

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * One user's moments, newest first, 20 a page, with pull to refresh and load more.
@@ -75,7 +75,7 @@ public class UserDynamicActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkGo.<LzyResponse<DynamicListBean>>post(AppConfig2.userMomentListUrl)
+        OkGo.<LzyResponse<DynamicListBean>>post(AppConfig.userMomentListUrl)
                 .params("profile_user_id", mUserId)
                 .params("page", page)
                 .tag(this)

@@ -52,7 +52,7 @@ import com.pelsalio.moyuapp.view.SmallGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Binds moment rows with a single view type; every holder is a DynamicItemViewHolder.
@@ -622,7 +622,7 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
      * requests running. Both callbacks are empty, so the server's answer never changes the row.
      */
     private void moment_like(int moment_id, int option) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.momentLikeUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.momentLikeUrl)
                 .params("moment_id", moment_id)
                 .params("option", option)
                 .tag(this)
@@ -643,7 +643,7 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
      * success; on error the button keeps its current state.
      */
     private void user_follow(RoundTextView attentionView, DynamicListBean.ListBean bean, int op) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.followUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.followUrl)
                 .params("profile_user_id", bean.getUser_id())
                 .params("op", op)//0取消关注，1关注
                 .tag(mContext)

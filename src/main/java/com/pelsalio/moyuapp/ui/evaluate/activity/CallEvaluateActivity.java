@@ -16,7 +16,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callhelper.CallDataHolder;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Rates the call that CallDataHolder names (the last call, or the one picked in the call
@@ -80,7 +80,7 @@ public class CallEvaluateActivity extends BaseActivity {
             ToastUtil.showToast("请选择评价");
             return;
         }
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.callCommentUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.callCommentUrl)
                 .params("channel_id", channelId)
                 .params("be_user_id", userId)
                 .params("call_type", callType)

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -103,7 +103,7 @@ public class GiftDialog extends Dialog {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             getWindow().setGravity(Gravity.BOTTOM);
         }
-        OkGo.<LzyResponse<GiftListBean>>post(AppConfig2.giftListUrl).tag(this)
+        OkGo.<LzyResponse<GiftListBean>>post(AppConfig.giftListUrl).tag(this)
                 .execute(new JsonCallback<LzyResponse<GiftListBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<GiftListBean>> response) {
@@ -140,7 +140,7 @@ public class GiftDialog extends Dialog {
     }
 
     private void send(HSvgaBean gift, int count) {
-        OkGo.<LzyResponse<GiftListBean>>post(AppConfig2.giftSendUrl).tag(this)
+        OkGo.<LzyResponse<GiftListBean>>post(AppConfig.giftSendUrl).tag(this)
                 .params("to_user_id", userId)
                 .params("gift_id", gift.getId())
                 .params("count", count)

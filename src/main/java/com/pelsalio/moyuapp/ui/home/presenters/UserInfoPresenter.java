@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.lzy.okgo.cache.CacheMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import org.json.JSONArray;
 
@@ -85,7 +85,7 @@ public class UserInfoPresenter {
                 // the Runnable, tag(this) tags the request with the Runnable, not with the
                 // presenter as the other requests are.
                 if (token.code == 200) {
-                    ((PostRequest) ((PostRequest) OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig2.myProfileExtraUrl)
+                    ((PostRequest) ((PostRequest) OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig.myProfileExtraUrl)
                             .params("profile_user_id",userId)
                             .cacheMode(CacheMode.NO_CACHE))
                             .tag(this))
@@ -139,7 +139,7 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserExtraInfo(HashMap<String, String> map) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileExtraModifyUrl)
+        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
                 .params(map)
                 .cacheMode(CacheMode.NO_CACHE))
                 .tag(this))
@@ -168,7 +168,7 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserInfo(String key, String value, String type) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig2.profileModifyUrl)
+        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig.profileModifyUrl)
                 .params(key, value)
                 .cacheMode(CacheMode.NO_CACHE))
                 .tag(this))

@@ -35,7 +35,7 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.SpUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.blankj.utilcode.util.ActivityUtils;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 /**
@@ -57,7 +57,7 @@ public class UserDetailPresenter {
 
     //主页个人简介
     public void getUserDetail(String profile_user_id){
-        Request<LzyResponse<UserDetailsBean>, ?> request = OkGo.<LzyResponse<UserDetailsBean>>post(AppConfig2.userDetailUrl)
+        Request<LzyResponse<UserDetailsBean>, ?> request = OkGo.<LzyResponse<UserDetailsBean>>post(AppConfig.userDetailUrl)
                 .params("profile_user_id",profile_user_id);
                 request.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailsBean>>() {
@@ -90,7 +90,7 @@ public class UserDetailPresenter {
      * @param profile_user_id
      */
     public void getUserDetailExtra(String profile_user_id){
-        Request<LzyResponse<UserDetailExtraBean>, ?> request = OkGo.<LzyResponse<UserDetailExtraBean>>post(AppConfig2.userDetailExtraUrl)
+        Request<LzyResponse<UserDetailExtraBean>, ?> request = OkGo.<LzyResponse<UserDetailExtraBean>>post(AppConfig.userDetailExtraUrl)
                 .params("profile_user_id",profile_user_id);
         request.tag(this)
                 .execute(new JsonCallback<LzyResponse<UserDetailExtraBean>>() {
@@ -126,7 +126,7 @@ public class UserDetailPresenter {
     public void startCallVideo(String targetUserId,boolean isHost){
         // The loading dialog is shown before the request and closed in both onSuccess and onError.
         LoadingDialogUtil.getInstance().showLoadingDialog(context,"加载中");
-        Request<LzyResponse<CallBean>, ?> request = OkGo.<LzyResponse<CallBean>>post(AppConfig2.callVideoUrl)
+        Request<LzyResponse<CallBean>, ?> request = OkGo.<LzyResponse<CallBean>>post(AppConfig.callVideoUrl)
                 .params("host_user_id",targetUserId).params("use_free",isHost ? 1 : 0);
                 request.tag(this)
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {
@@ -231,7 +231,7 @@ public class UserDetailPresenter {
      * 聊天 开启会话(搭讪 和 进入聊天 共用接口)
      */
     public void startChat(String targetUserId,boolean isGuide){
-        Request<LzyResponse<StartChatBean>, ?> request = OkGo.<LzyResponse<StartChatBean>>post(AppConfig2.chatStartUrl)
+        Request<LzyResponse<StartChatBean>, ?> request = OkGo.<LzyResponse<StartChatBean>>post(AppConfig.chatStartUrl)
                 .params("chat_user_id",targetUserId);
         // The extra "from" field is added only for the guide path. Without it the call is the
         // plain chat-start request.
@@ -359,7 +359,7 @@ public class UserDetailPresenter {
      */
     public void startSoundCall(String targetUserId){
         // Unlike the video call, no loading dialog is shown here.
-        Request<LzyResponse<CallBean>, ?> request = OkGo.<LzyResponse<CallBean>>post(AppConfig2.callUrl)
+        Request<LzyResponse<CallBean>, ?> request = OkGo.<LzyResponse<CallBean>>post(AppConfig.callUrl)
                 .params("host_user_id",targetUserId);
                 request.tag(this)
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {
@@ -461,7 +461,7 @@ public class UserDetailPresenter {
         LogUtil.d(" op = " + i);
         // op is sent to the server unchanged, and the same value is passed back to
         // attentionSuccess.
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.followUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.followUrl)
                 .params("profile_user_id", targetUserId).params("op", i)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {

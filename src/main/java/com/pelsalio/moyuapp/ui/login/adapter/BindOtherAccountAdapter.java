@@ -32,7 +32,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.request.PostRequest;
 
@@ -148,7 +148,7 @@ public class BindOtherAccountAdapter extends BaseRecyclerMoreAdapter<BindOtherAc
 
     private void toBind(String openid, String type) {
         // The provider parameter carries the raw type string, not the SHARE_MEDIA value.
-        PostRequest<LzyResponse<MediaBean>> mediaBeanPostRequest = OkGo.<LzyResponse<MediaBean>>post(AppConfig2.BIND_SOCIAL_ACCOUNT)
+        PostRequest<LzyResponse<MediaBean>> mediaBeanPostRequest = OkGo.<LzyResponse<MediaBean>>post(AppConfig.BIND_SOCIAL_ACCOUNT)
                 .params("openid", openid)
                 .params("provider", type);
         // Tagging with this adapter lets OkGo cancel the request by this tag.

@@ -17,7 +17,7 @@ import com.pelsalio.moyuapp.ui.me.adapter.BlackListAdapter;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -45,7 +45,7 @@ public class BlackListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<List<BlackListBean.ListEntity>>>post(AppConfig2.blackListUrl)
+        OkGo.<LzyResponse<List<BlackListBean.ListEntity>>>post(AppConfig.blackListUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<BlackListBean.ListEntity>>>() {
                     @Override

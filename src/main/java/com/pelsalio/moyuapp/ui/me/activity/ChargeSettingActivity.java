@@ -17,7 +17,7 @@ import com.pelsalio.moyuapp.ui.me.adapter.ChargeSettingAdapter;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 「收费设置」页面: the call prices a host may ask per minute, her present one selected. Tapping a
@@ -44,7 +44,7 @@ public class ChargeSettingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<List<ChargeSettingBean>>>post(AppConfig2.coinPriceListUrl)
+        OkGo.<LzyResponse<List<ChargeSettingBean>>>post(AppConfig.coinPriceListUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<ChargeSettingBean>>>() {

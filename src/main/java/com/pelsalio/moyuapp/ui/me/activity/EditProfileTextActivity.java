@@ -19,7 +19,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Edits one text field of the own profile: shows the cached value, saves it under the field's key
@@ -81,7 +81,7 @@ abstract class EditProfileTextActivity extends BaseActivity {
             ToastUtil.showToast("请输入" + getTitleText());
             return;
         }
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.profileModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileModifyUrl)
                 .params(getKey(), value)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
@@ -97,7 +97,7 @@ abstract class EditProfileTextActivity extends BaseActivity {
     }
 
     private void refreshMyInfo() {
-        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig2.myProfileUrl)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(AppConfig.myProfileUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
                     @Override

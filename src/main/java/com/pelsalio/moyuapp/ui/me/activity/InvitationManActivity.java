@@ -16,7 +16,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -48,7 +48,7 @@ public class InvitationManActivity extends BaseActivity {
             return;
         }
         if (!ClickUtils.isFastClick()) return;
-        OkGo.<LzyResponse<InvitationBindInfoBean>>post(AppConfig2.inviteBindUrl)
+        OkGo.<LzyResponse<InvitationBindInfoBean>>post(AppConfig.inviteBindUrl)
                 .params("invite_code", code)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<InvitationBindInfoBean>>() {

@@ -21,7 +21,7 @@ import com.pelsalio.moyuapp.ui.me.adapter.MyAttentionAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -63,7 +63,7 @@ public class MyAttentionActivity extends BaseActivity implements OnRefreshListen
     private void getData() {
         // The request is tagged with this activity so it can be cancelled by that tag. The cache
         // mode uses a stored copy first, then makes the request.
-        OkGo.<LzyResponse<HomeListBean>>post(AppConfig2.followListUrl)
+        OkGo.<LzyResponse<HomeListBean>>post(AppConfig.followListUrl)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)

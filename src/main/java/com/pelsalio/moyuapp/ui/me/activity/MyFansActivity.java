@@ -21,7 +21,7 @@ import com.pelsalio.moyuapp.ui.me.adapter.MyFansAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -63,7 +63,7 @@ public class MyFansActivity extends BaseActivity implements OnRefreshListener, O
     private void getData() {
         // Tagged with this activity so the request can be cancelled by that tag. A cached copy is
         // used first, then the request is made.
-        OkGo.<LzyResponse<HomeListBean>>post(AppConfig2.fansListUrl)
+        OkGo.<LzyResponse<HomeListBean>>post(AppConfig.fansListUrl)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)

@@ -26,7 +26,7 @@ import com.pelsalio.moyuapp.ui.me.adapter.MyFansAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -69,7 +69,7 @@ public class MyVisitorActivity extends BaseActivity implements OnRefreshListener
     private void getData() {
         // Tagged with this activity so it can be cancelled by that tag. The cache mode uses a
         // stored copy first, then requests.
-        OkGo.<LzyResponse<HomeListBean>>post(AppConfig2.visitListUrl)
+        OkGo.<LzyResponse<HomeListBean>>post(AppConfig.visitListUrl)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)

@@ -34,7 +34,7 @@ import com.pelsalio.moyuapp.view.ColorArcProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -123,7 +123,7 @@ public class RecommendScoreActivity extends BaseActivity implements View.OnClick
     private void getData() {
         // Without parameters this request only reads the current score; addScore posts to the same
         // URL with type=add.
-        OkGo.<LzyResponse<RecommendScoreBean>>post(AppConfig2.RECOMMEND_URL)
+        OkGo.<LzyResponse<RecommendScoreBean>>post(AppConfig.RECOMMEND_URL)
                 .execute(new JsonCallback<LzyResponse<RecommendScoreBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<RecommendScoreBean>> response) {
@@ -149,7 +149,7 @@ public class RecommendScoreActivity extends BaseActivity implements View.OnClick
     private void addScore() {
         // Same endpoint as getData, with type=add. The reply carries the updated score, so the
         // screen is refreshed from it rather than reloaded.
-        OkGo.<LzyResponse<RecommendScoreBean>>post(AppConfig2.RECOMMEND_URL)
+        OkGo.<LzyResponse<RecommendScoreBean>>post(AppConfig.RECOMMEND_URL)
                 .params("type","add")
                 .execute(new JsonCallback<LzyResponse<RecommendScoreBean>>() {
                     @Override

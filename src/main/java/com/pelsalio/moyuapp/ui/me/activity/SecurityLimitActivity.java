@@ -17,7 +17,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 青少年模式: with teen mode off, a four-digit password turns it on (the app then locks itself);
@@ -42,7 +42,7 @@ public class SecurityLimitActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig2.adolescentCheckUrl)
+        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig.adolescentCheckUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CheckQsnBean>>() {
                     @Override
@@ -72,7 +72,7 @@ public class SecurityLimitActivity extends BaseActivity {
             return;
         }
         boolean open = !on;
-        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig2.adolescentSetUrl)
+        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig.adolescentSetUrl)
                 .params("switchs", open ? 1 : 0)
                 .params("password", password)
                 .tag(this)

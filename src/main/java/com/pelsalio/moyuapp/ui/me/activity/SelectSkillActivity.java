@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lzy.okgo.cache.CacheMode;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Lets the user toggle skill tags. The selection is saved to the local profile and sent to the
@@ -73,7 +73,7 @@ public class SelectSkillActivity extends BaseActivity {
     private void getSkillList() {
         // The tag groups this request with others from the activity so they can be cancelled
         // together.
-        OkGo.<LzyResponse<SkillListBean>>post(AppConfig2.SKILL_LIST_URL)
+        OkGo.<LzyResponse<SkillListBean>>post(AppConfig.SKILL_LIST_URL)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<SkillListBean>>() {
@@ -169,7 +169,7 @@ public class SelectSkillActivity extends BaseActivity {
      * 更新用户资料
      */
     private void updateUserInfo(String params) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.PROFILE_MODIFY_URL)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.PROFILE_MODIFY_URL)
                 .params("skills", params)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.lzy.okgo.cache.CacheMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -335,7 +335,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void showButtion() {
         // The cash-out row is shown only when switchX is 1; any other value hides it. On error, or
         // when data is null, the row keeps its visibility from the layout.
-        OkGo.<LzyResponse<COSwitchBean>>post(AppConfig2.guildCheckUrl)//
+        OkGo.<LzyResponse<COSwitchBean>>post(AppConfig.guildCheckUrl)//
                 .tag(this)//
                 .execute(new JsonCallback<LzyResponse<COSwitchBean>>() {
             @Override
@@ -376,7 +376,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         isLogout = true;
         LoadingDialogUtil.getInstance().showLoadingDialog(this);
         //cacheMode 制订某个请求的缓存模式
-        OkGo.<LzyResponse>post(AppConfig2.logoutUrl)//
+        OkGo.<LzyResponse>post(AppConfig.logoutUrl)//
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse>() {
@@ -417,7 +417,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     //查询是不是认证了
     private void IsIdentity() {
         LoadingDialogUtil.getInstance().showLoadingDialog(this);
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.withdrawCheckUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.withdrawCheckUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
             @Override
@@ -515,7 +515,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getBindInvitaionInfo() {
-        OkGo.<LzyResponse<InvitationBindInfoBean>>post(AppConfig2.inviteBindInfoUrl)//
+        OkGo.<LzyResponse<InvitationBindInfoBean>>post(AppConfig.inviteBindInfoUrl)//
                 .tag(this)//
                 .execute(new JsonCallback<LzyResponse<InvitationBindInfoBean>>() {
                     @Override
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initBindData() {
-        OkGo.<LzyResponse<BindOtherInfoBean>>post(AppConfig2.socialBindInfoUrl)//
+        OkGo.<LzyResponse<BindOtherInfoBean>>post(AppConfig.socialBindInfoUrl)//
                 .tag(this)//
                 .execute(new JsonCallback<LzyResponse<BindOtherInfoBean>>() {
                     @Override

@@ -26,7 +26,7 @@ import com.pelsalio.moyuapp.utils.UmEvent;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 「充值」页面: the coin balance, the coin packages and pay channels of the server, and the pay
@@ -85,7 +85,7 @@ public class TopUpMoneyActivity extends BaseActivity {
     }
 
     private void loadCoins() {
-        OkGo.<LzyResponse<CoinBean>>post(AppConfig2.myCoinInfoUrl)
+        OkGo.<LzyResponse<CoinBean>>post(AppConfig.myCoinInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
@@ -102,7 +102,7 @@ public class TopUpMoneyActivity extends BaseActivity {
     /** The first package is preselected, and the pay channel the server marks selected is used. */
     private void loadSubjects() {
         String from = getIntent().getStringExtra("from");
-        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig2.coinSubjectsUrl)
+        OkGo.<LzyResponse<SubjectsBean>>post(AppConfig.coinSubjectsUrl)
                 .params("from", from == null ? "" : from)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)

@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.view.ExtendWaveView;
 
 import java.io.File;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 语音介绍: records a 3-60 s voice intro, plays it back, uploads it to the file store and saves it
@@ -161,7 +161,7 @@ public class VoiceintroduceActivity extends BaseActivity {
     }
 
     private void save(String fileName, int duration) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.voiceIntroModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.voiceIntroModifyUrl)
                 .params("voice", fileName)
                 .params("duration", duration)
                 .tag(this)

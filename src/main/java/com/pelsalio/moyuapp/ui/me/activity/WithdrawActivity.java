@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 
 import com.lzy.okgo.cache.CacheMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -182,7 +182,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     private void getData() {
         showLoadingDialog();
-        OkGo.<LzyResponse<WithdrawBean>>post(AppConfig2.withdrawInfoUrl)
+        OkGo.<LzyResponse<WithdrawBean>>post(AppConfig.withdrawInfoUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<WithdrawBean>>() {
@@ -233,7 +233,7 @@ public class WithdrawActivity extends BaseActivity {
                     builder.append("sync token:")
                             .append(result.token);
                     showLoadingDialog();
-                    OkGo.<LzyResponse<CommonBean>>post(AppConfig2.withdrawApplyUrl)
+                    OkGo.<LzyResponse<CommonBean>>post(AppConfig.withdrawApplyUrl)
                             .params("withdraw_rmb", edt_tixian.getText().toString().trim())
                             .params("yidun_other", result.token)
                             .cacheMode(CacheMode.NO_CACHE)

@@ -20,7 +20,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /** 「提现明细」页面: the own withdrawals, newest first, with amount, account, state and time. */
 public class WithdrawListActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class WithdrawListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<LzyResponse<List<WithdrawRecordBean>>>post(AppConfig2.withdrawListUrl)
+        OkGo.<LzyResponse<List<WithdrawRecordBean>>>post(AppConfig.withdrawListUrl)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<WithdrawRecordBean>>>() {

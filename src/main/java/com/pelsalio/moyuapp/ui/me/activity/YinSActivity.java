@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.ClickUtils;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * 隐私设置: whether others see the user's city (location), the "ml" switch, and whether the gifts the
@@ -40,7 +40,7 @@ public class YinSActivity extends BaseActivity {
     @Override
     protected void initData() {
         setPrivacy(null, 0);
-        OkGo.<LzyResponse<GetTvStateBean>>post(AppConfig2.tvWallSettingGetUrl)
+        OkGo.<LzyResponse<GetTvStateBean>>post(AppConfig.tvWallSettingGetUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GetTvStateBean>>() {
                     @Override
@@ -55,7 +55,7 @@ public class YinSActivity extends BaseActivity {
     /** Sets one switch (key null: only reads them) and shows the switches the server answers with. */
     private void setPrivacy(String key, int value) {
         com.lzy.okgo.request.PostRequest<LzyResponse<PrivacySwitchBean>> request =
-                OkGo.<LzyResponse<PrivacySwitchBean>>post(AppConfig2.privacySwitchUrl).tag(this);
+                OkGo.<LzyResponse<PrivacySwitchBean>>post(AppConfig.privacySwitchUrl).tag(this);
         if (key != null) request.params("key", key).params("value", value);
         request.execute(new JsonCallback<LzyResponse<PrivacySwitchBean>>() {
             @Override
@@ -69,7 +69,7 @@ public class YinSActivity extends BaseActivity {
     }
 
     private void setWall(int value) {
-        OkGo.<LzyResponse<Object>>post(AppConfig2.tvWallSettingSetUrl)
+        OkGo.<LzyResponse<Object>>post(AppConfig.tvWallSettingSetUrl)
                 .params("switch", value)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<Object>>() {

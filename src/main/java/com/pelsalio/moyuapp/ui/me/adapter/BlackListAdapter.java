@@ -26,7 +26,7 @@ import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.view.RoundTextView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Lists blocked users. Each row's remove button asks the server to unblock that user and drops the
@@ -108,7 +108,7 @@ public class BlackListAdapter extends BaseRecyclerMoreAdapter<BlackListBean.List
 ///移除黑名单
     private void user_black_remove(BlackListBean.ListEntity item) {
         // Tagging with the context lets requests be cancelled together by that tag.
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.blackRemoveUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.blackRemoveUrl)
                 .params("black_user_id", item.getUser_id())
                 .tag(mContext).execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override

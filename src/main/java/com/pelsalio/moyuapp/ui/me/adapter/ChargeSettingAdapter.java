@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.ui.me.activity.ChargeSettingActivity;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Lists charge options. Tapping a row saves its coin value to the server and closes the screen on
@@ -88,7 +88,7 @@ public class ChargeSettingAdapter extends BaseRecyclerMoreAdapter<ChargeSettingB
     }
 
         private void coinSetMy(String charge_coin) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.setMyCoinUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.setMyCoinUrl)
                 .params("my_coin_set", charge_coin)
                 .tag(mContext)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {

@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.UmEvent;
 import com.pelsalio.moyuapp.view.RoundTextView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Lists fans. With a presenter the button opens a private chat; without one it follows the user.
@@ -148,7 +148,7 @@ public class MyFansAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBean> {
     }
     private void user_follow(RoundTextView tvAttention, ItemUserInfoBean model) {
         //关注
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.followUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.followUrl)
                 .params("profile_user_id", model.getUser_id())
                 .params("op", 1)
                 .tag(mContext).execute(new JsonCallback<LzyResponse<CommonBean>>() {

@@ -50,7 +50,7 @@ import java.net.URL;
 import java.util.Calendar;
 import java.util.concurrent.ExecutionException;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -114,7 +114,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnRefreshLoadM
      * arrives.
      */
     private void getListData(int loadState, String keyword) {
-        OkGo.<LzyResponse<IncomeDetailBean>>post(AppConfig2.guildRevenueDetailUrl)
+        OkGo.<LzyResponse<IncomeDetailBean>>post(AppConfig.guildRevenueDetailUrl)
                 .params("page", page)
                 .params("start_date", startDate)
                 .params("end_date", startDate)
@@ -349,7 +349,7 @@ public class IncomeDetailFragment extends BaseFragment implements OnRefreshLoadM
      * only after the package check and the storage permission both pass.
      */
     private void exportData() {
-        OkGo.<LzyResponse<ExportDataBean>>post(AppConfig2.exportUrl)
+        OkGo.<LzyResponse<ExportDataBean>>post(AppConfig.exportUrl)
                 .params("start_date", startDate)
                 .params("end_date", startDate)
                 .tag(getContext())

@@ -31,7 +31,7 @@ import com.pelsalio.moyuapp.utils.SafeClickListener;
 
 import java.util.Calendar;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 // 收益总结
 public class IncomeSummaryFragment extends BaseFragment {
@@ -159,7 +159,7 @@ public class IncomeSummaryFragment extends BaseFragment {
 
     private void requestInfo() {
         // The tag is this fragment, so OkGo can cancel pending summary requests by that tag.
-        PostRequest<LzyResponse<CashOutMinfoBean>> request = OkGo.post(AppConfig2.guildPanelUrl);
+        PostRequest<LzyResponse<CashOutMinfoBean>> request = OkGo.post(AppConfig.guildPanelUrl);
         request.params("start_date", startDate);
         request.params("end_date", startDate);
         request.tag(this);

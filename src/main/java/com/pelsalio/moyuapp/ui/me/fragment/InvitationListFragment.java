@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -102,7 +102,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
 
                     @Override
                     public void onStart() {
-                        PostRequest<InvitaionRemoveBean> request = OkGo.post(AppConfig2.guildRemoveUserUrl);
+                        PostRequest<InvitaionRemoveBean> request = OkGo.post(AppConfig.guildRemoveUserUrl);
                         request.params("host_user_id", userId);
                         // Requests are tagged with the context, so cancelling by the activity tag
                         // also stops these.
@@ -158,7 +158,7 @@ public class InvitationListFragment extends BaseFragment implements OnRefreshLoa
      * which refresh indicator is finished.
      */
     private void getListData(final int loadType) {
-        PostRequest<LzyResponse<InvitationBean>> request = OkGo.post(AppConfig2.guildMemberListUrl);
+        PostRequest<LzyResponse<InvitationBean>> request = OkGo.post(AppConfig.guildMemberListUrl);
         request.params("page", page);
         final int requestPage = page;
 

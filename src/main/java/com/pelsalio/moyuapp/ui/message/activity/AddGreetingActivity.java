@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -138,7 +138,7 @@ public class AddGreetingActivity extends BaseActivity {
     }
 
     private void add(String words, String image) {
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.addGreetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.addGreetTemUrl)
                 .params("words", words)
                 .params("img", image)
                 .tag(this)

@@ -22,7 +22,7 @@ import com.pelsalio.moyuapp.ui.message.adapter.CallHistoriesAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -105,7 +105,7 @@ public class CallHistoriesActivity extends BaseActivity {
     private void getCallListData() {
         // FIRST_CACHE_THEN_REQUEST delivers onCacheSuccess (if a cache entry exists) before the
         // network onSuccess for the same request.
-        OkGo.<LzyResponse<CallHistoriesBean>>post(AppConfig2.voiceCallListUrl)
+        OkGo.<LzyResponse<CallHistoriesBean>>post(AppConfig.voiceCallListUrl)
                 .params("page", page)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)

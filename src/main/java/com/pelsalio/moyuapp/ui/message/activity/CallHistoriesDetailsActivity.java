@@ -25,7 +25,7 @@ import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import com.lzy.okgo.cache.CacheMode;
 
@@ -122,7 +122,7 @@ public class CallHistoriesDetailsActivity extends BaseActivity {
 
     private void call_detail() {
 
-        OkGo.<LzyResponse<CallDetailBean>>post(AppConfig2.callDetailUrl)
+        OkGo.<LzyResponse<CallDetailBean>>post(AppConfig.callDetailUrl)
                 .params("channel_id", channel_id)
                 .params("call_type", "" + callType)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

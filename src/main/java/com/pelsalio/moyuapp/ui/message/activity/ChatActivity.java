@@ -150,7 +150,7 @@ import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 import com.lzy.okgo.cache.CacheMode;
 import io.reactivex.functions.Consumer;
 import com.lzy.okgo.request.PostRequest;
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import callstate.CallStateCallback;
 import listener.CouponCallback;
 import log.LogUtil;
@@ -648,7 +648,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
      * exit path for gender 0.
      */
     private void readReport() {
-        OkGo.<LzyResponse<ChatReadBean>>post(AppConfig2.chatReadUrl).params("user_id", chat_user_id).cacheMode(CacheMode.NO_CACHE)
+        OkGo.<LzyResponse<ChatReadBean>>post(AppConfig.chatReadUrl).params("user_id", chat_user_id).cacheMode(CacheMode.NO_CACHE)
                 .tag(this).execute(new JsonCallback<LzyResponse<ChatReadBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatReadBean>> response) {
@@ -1095,7 +1095,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
     }
 
     public void getReplyTips() {
-        OkGo.<LzyResponse<ReplyTipsBean>>post(AppConfig2.replyTipsUrl).tag(this).execute(new JsonCallback<LzyResponse<ReplyTipsBean>>() {
+        OkGo.<LzyResponse<ReplyTipsBean>>post(AppConfig.replyTipsUrl).tag(this).execute(new JsonCallback<LzyResponse<ReplyTipsBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<ReplyTipsBean>> response) {
                 if (response.body().data != null) {
@@ -1465,7 +1465,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
      * activity is finishing, neither callback runs.
      */
     private void getCouponNum(CouponCallback callback) {
-        PostRequest<LzyResponse<HasCallCouponBean>> request = OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig2.freeCallCheckNumUrl).tag(this);
+        PostRequest<LzyResponse<HasCallCouponBean>> request = OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig.freeCallCheckNumUrl).tag(this);
         request.execute(new JsonCallback<LzyResponse<HasCallCouponBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<HasCallCouponBean>> response) {
@@ -1533,7 +1533,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             return;
         }
         LoadingDialogUtil.getInstance().showLoadingDialog(this, "加载中");
-        OkGo.<LzyResponse<CallBean>>post(AppConfig2.videoCallUrl)
+        OkGo.<LzyResponse<CallBean>>post(AppConfig.videoCallUrl)
                 .params("host_user_id", String.valueOf(hostUserId))
                 .params("use_free", useFree ? 1 : 0)
                 .tag(MyApplication.getInstance())
@@ -1641,7 +1641,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             LogUtil.d("获取用户信息失败");
             return;
         }
-        PostRequest<LzyResponse<CallBean>> postRequest = OkGo.<LzyResponse<CallBean>>post(AppConfig2.callUrl).params("host_user_id", mConversationBean.getUser_id());
+        PostRequest<LzyResponse<CallBean>> postRequest = OkGo.<LzyResponse<CallBean>>post(AppConfig.callUrl).params("host_user_id", mConversationBean.getUser_id());
         postRequest.tag(this).execute(new JsonCallback<LzyResponse<CallBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<CallBean>> response) {

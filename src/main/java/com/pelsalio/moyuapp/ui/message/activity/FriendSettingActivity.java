@@ -28,7 +28,7 @@ import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Settings for one private chat, chosen by the "chat_im_account" intent extra. The screen handles
@@ -53,7 +53,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
     }
 
     private void openOnLineSate(boolean is) {
-        PostRequest<LzyResponse<SettingOnLineWarnBean>> request = OkGo.post(AppConfig2.onlineWarnUrl);
+        PostRequest<LzyResponse<SettingOnLineWarnBean>> request = OkGo.post(AppConfig.onlineWarnUrl);
         request.params("be_user_id", chat_im_account);
         request.params("status", is?"1":"0");
         // Requests are tagged with this activity so OkGo can cancel them as a group by tag.
@@ -87,7 +87,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
 
     public void getChatInfo(String chatImAccount) {
         PostRequest<LzyResponse<ChatBean>> lzyResponsePostRequest =
-                OkGo.<LzyResponse<ChatBean>>post(AppConfig2.chatInfoUrl).params("chat_im_account",chatImAccount);
+                OkGo.<LzyResponse<ChatBean>>post(AppConfig.chatInfoUrl).params("chat_im_account",chatImAccount);
         lzyResponsePostRequest
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
@@ -209,7 +209,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
                 // isTop is changed before the call, and the callback reads the field rather than
                 // aBoolean. The icon therefore shows the requested state, and a failed call leaves
                 // isTop changed while the icon stays as it was.
-                if(isTop && !(chat_im_account.equals(AppConfig2.serviceImAccountA) || chat_im_account.equals(AppConfig2.serviceImAccountB))) {//设为非置项
+                if(isTop && !(chat_im_account.equals(AppConfig.serviceImAccountA) || chat_im_account.equals(AppConfig.serviceImAccountB))) {//设为非置项
                     isTop = false;
                     RongIMClient.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, chat_im_account,
                             isTop, new RongIMClient.ResultCallback<Boolean>() {
@@ -300,7 +300,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
      */
     public void user_black_add(int userID) {
         PostRequest<LzyResponse> lzyResponsePostRequest =
-                OkGo.<LzyResponse>post(AppConfig2.blackAddUrl).params("black_user_id",userID);
+                OkGo.<LzyResponse>post(AppConfig.blackAddUrl).params("black_user_id",userID);
         lzyResponsePostRequest.cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse>() {
@@ -329,7 +329,7 @@ public class FriendSettingActivity extends BaseActivity<ActivityFriendSettingLay
      */
     public void user_black_remove(int userID) {
         PostRequest<LzyResponse> lzyResponsePostRequest =
-                OkGo.<LzyResponse>post(AppConfig2.blackRemoveUrl).params("black_user_id",userID);
+                OkGo.<LzyResponse>post(AppConfig.blackRemoveUrl).params("black_user_id",userID);
         lzyResponsePostRequest.cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse>() {

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -65,7 +65,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
      * and buttons are recomputed.
      */
     private void deleteItem() {
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.delGreetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.delGreetTemUrl)
                 .params("greet_id", greetId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {
@@ -112,7 +112,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
         if (loadType == 0) {
             showLoadingDialog();
         }
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.greetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.greetTemUrl)
                 .params("from", 0)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {
@@ -223,7 +223,7 @@ public class GreetingSettingActivity extends BaseActivity<ActivityGreetingSettin
      * Toggles which template is in use, then reloads so the list shows the server's current state.
      */
     private void updateUse(int greetId) {
-        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig2.useGreetTemUrl)
+        OkGo.<LzyResponse<GreetingListDataBean>>post(AppConfig.useGreetTemUrl)
                 .params("greet_id", greetId)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<GreetingListDataBean>>() {

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /** The close-friend list ("密友") as a screen of its own, opened from the me tab. */
 public class MsgFriendActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
@@ -53,7 +53,7 @@ public class MsgFriendActivity extends BaseActivity implements OnRefreshListener
     }
 
     private void getData() {
-        OkGo.<LzyResponse<MsgFriendBean>>post(AppConfig2.closeFriendUrl)
+        OkGo.<LzyResponse<MsgFriendBean>>post(AppConfig.closeFriendUrl)
                 .params("page", page)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<MsgFriendBean>>() {

@@ -28,7 +28,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 /**
  * Reports the user of the "userId" extra: a reason (required), a description and up to three
@@ -122,7 +122,7 @@ public class UserReportActivity extends AppCompatActivity {
     }
 
     private void send(String reason, String imageUrls) {
-        OkGo.<LzyResponse<Object>>post(AppConfig2.userReportUrl).tag(this)
+        OkGo.<LzyResponse<Object>>post(AppConfig.userReportUrl).tag(this)
                 .params("user_id", getIntent().getIntExtra("userId", 0))
                 .params("reason", reason)
                 .params("content", etContent.getText().toString().trim())

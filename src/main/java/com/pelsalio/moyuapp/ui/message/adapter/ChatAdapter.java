@@ -58,7 +58,7 @@ import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.adapter.ItemChatCardImageAdapter;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -400,7 +400,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      * followed value is set to op when a card is given.
      */
     public void userAttention(String user_id, int op, LinearLayout followCon, TextView textView, ChatCardBean outPutMessage) {
-        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig2.followUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig.followUrl)
                 .params("profile_user_id", user_id, new boolean[0]))
                 .params("op", op, new boolean[0]))
                 .tag(this)).execute(new JsonCallback<LzyResponse<CommonBean>>() {
@@ -523,7 +523,7 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         if ( chatCardBean==null){
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig2.wechatCheckUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig.wechatCheckUrl)
                 .params("profile_user_id", mChatCardBean.getUser_id(), new boolean[0]))
                 .params("confirm", confirm, new boolean[0]))
                 .tag(this)).execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {

@@ -35,7 +35,7 @@ import com.pelsalio.moyuapp.utils.IMUtil;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import log.LogUtil;
 
 import io.rong.imlib.model.Message;
@@ -70,7 +70,7 @@ public class OfficialPushAdapter extends BaseRecyclerMoreAdapter<Message> {
             return;
         OfficialMessageBean officialMessageBean = (OfficialMessageBean) message.getContent();
         LogUtil.d(" getMsg_user_id = " + officialMessageBean.getMsg_user_id());
-        OkGo.<LzyResponse<ApplyBean>>post(AppConfig2.wechatApplyOpUrl)
+        OkGo.<LzyResponse<ApplyBean>>post(AppConfig.wechatApplyOpUrl)
                 .params("op", op)
                 .params("apply_user_id", "" + officialMessageBean.getMsg_user_id())
                 .params("im_msg_id", "" + message.getUId())

@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
@@ -289,7 +289,7 @@ public class MessageNewFragment extends BaseFragment {
     private void getSpeedVisibleStateData() {
         // Tagging with the fragment groups this request under the fragment so it can be cancelled
         // by tag.
-        OkGo.<LzyResponse<MessageSpeedStateBean>>post(AppConfig2.matchAccostUrl)
+        OkGo.<LzyResponse<MessageSpeedStateBean>>post(AppConfig.matchAccostUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<MessageSpeedStateBean>>() {
             @Override
@@ -326,7 +326,7 @@ public class MessageNewFragment extends BaseFragment {
      * 显示搭讪弹窗
      */
     private void showManAccostDialog() {
-        OkGo.<LzyResponse<RecListBean>>post(AppConfig2.recHostUrl)
+        OkGo.<LzyResponse<RecListBean>>post(AppConfig.recHostUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>(false) {
             @Override

@@ -24,7 +24,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -150,7 +150,7 @@ public class MsgCallFragment extends BaseFragment {
             return;
         }
         isRefresh = true;
-        OkGo.<LzyResponse<CallHistoriesBean>>post(AppConfig2.voiceCallListUrl)
+        OkGo.<LzyResponse<CallHistoriesBean>>post(AppConfig.voiceCallListUrl)
                 .params("page", page)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CallHistoriesBean>>() {

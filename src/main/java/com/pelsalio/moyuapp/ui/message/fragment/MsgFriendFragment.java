@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -122,7 +122,7 @@ public class MsgFriendFragment extends BaseFragment implements OnRefreshListener
     private void getData() {
         // The request is tagged with this fragment so it can be cancelled by tag along with its
         // siblings.
-        OkGo.<LzyResponse<MsgFriendBean>>post(AppConfig2.closeFriendUrl)
+        OkGo.<LzyResponse<MsgFriendBean>>post(AppConfig.closeFriendUrl)
                 .params("page", page)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<MsgFriendBean>>() {

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import c4.MessageInfoView;
 
 /**
@@ -120,7 +120,7 @@ public class MsgListFragment extends BaseFragment implements MessageInfoView, On
 
     /** One-click greeting: the recommended hosts in ManAccostDialog. */
     private void showManAccostDialog() {
-        OkGo.<LzyResponse<RecListBean>>post(AppConfig2.recHostUrl)
+        OkGo.<LzyResponse<RecListBean>>post(AppConfig.recHostUrl)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override

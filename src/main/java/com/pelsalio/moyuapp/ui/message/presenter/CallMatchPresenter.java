@@ -32,7 +32,7 @@ import com.pelsalio.moyuapp.view.MatchingView;
 
 import listener.HangUpCallback;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
@@ -152,7 +152,7 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
      */
     private void requestCall(int callType) {
         try {
-            OkGo.<LzyResponse<CallBean>>post(AppConfig2.callMatchUrl)
+            OkGo.<LzyResponse<CallBean>>post(AppConfig.callMatchUrl)
                     .params("call_type", callType)
                     .tag(this)
                     .execute(new JsonCallback<LzyResponse<CallBean>>(false) {

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 import contract.ChatView;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -90,7 +90,7 @@ public class ChatPresenter implements Observer {
 
     /** Loads the chat info (limits, intimacy, the other user); the other user's row and the history follow. */
     public void getChatInfo() {
-        OkGo.<LzyResponse<ChatBean>>post(AppConfig2.chatInfoUrl).tag(this)
+        OkGo.<LzyResponse<ChatBean>>post(AppConfig.chatInfoUrl).tag(this)
                 .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
                     @Override
@@ -112,7 +112,7 @@ public class ChatPresenter implements Observer {
 
     /** Reloads the chat info after the intimacy changed and hands it to the view. */
     public void reFreshQmd() {
-        OkGo.<LzyResponse<ChatBean>>post(AppConfig2.chatInfoUrl).tag(this)
+        OkGo.<LzyResponse<ChatBean>>post(AppConfig.chatInfoUrl).tag(this)
                 .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<ChatBean>>() {
                     @Override
@@ -125,7 +125,7 @@ public class ChatPresenter implements Observer {
     }
 
     private void getChatTopic() {
-        OkGo.<LzyResponse<QuickTextBean>>post(AppConfig2.chatTopicUrl).tag(this)
+        OkGo.<LzyResponse<QuickTextBean>>post(AppConfig.chatTopicUrl).tag(this)
                 .params("chat_im_account", imAccount)
                 .execute(new JsonCallback<LzyResponse<QuickTextBean>>() {
                     @Override
@@ -137,7 +137,7 @@ public class ChatPresenter implements Observer {
 
     /** Saves whether a free call is offered to this user (type) and whether to remind again (remind). */
     public void updatedFreeCallMsg(String userId, int type, int remind) {
-        OkGo.<LzyResponse<Object>>post(AppConfig2.freeCallSetUrl).tag(this)
+        OkGo.<LzyResponse<Object>>post(AppConfig.freeCallSetUrl).tag(this)
                 .params("user_id", userId)
                 .params("type", type)
                 .params("remind", remind)

@@ -10,7 +10,7 @@ import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.eventbean.QuickChatBean;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public class MsgDataPresenter {
     }
 
     public void getFllowInfo() {
-        OkGo.<LzyResponse<FllowHeartBean>>post(AppConfig2.quickCallInfoUrl)
+        OkGo.<LzyResponse<FllowHeartBean>>post(AppConfig.quickCallInfoUrl)
                 .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<FllowHeartBean>>() {
@@ -57,7 +57,7 @@ public class MsgDataPresenter {
 
     public void getOneAccostList() {
         // from=msgPage marks this recommendation list request as coming from the message page.
-        OkGo.<LzyResponse<RecListBean>>post(AppConfig2.recListV104Url)
+        OkGo.<LzyResponse<RecListBean>>post(AppConfig.recListV104Url)
                 .params("from", "msgPage")
                 .cacheMode(com.lzy.okgo.cache.CacheMode.NO_CACHE)
                 .tag(this)
@@ -83,7 +83,7 @@ public class MsgDataPresenter {
 
     public void oneAccost(String user_ids) {
         // This request has no tag, so cancelling by this presenter's tag does not stop it.
-        OkGo.<LzyResponse<QuickChatBean>>post(AppConfig2.quickChatV104Url)
+        OkGo.<LzyResponse<QuickChatBean>>post(AppConfig.quickChatV104Url)
                 .params("chat_userids", user_ids)
                 .execute(new JsonCallback<LzyResponse<QuickChatBean>>() {
                     @Override

@@ -29,7 +29,7 @@ import com.pelsalio.moyuapp.event.TaskActionEvent;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.utils.SafeClickListener;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -59,7 +59,7 @@ public class RedNewTaskItemAdapter extends BaseRecyclerMoreAdapter<MineNewTaskBe
      * cancel it by that tag.
      */
     public void getReward(int position, MineNewTaskBean.ListDTO.ItemDTO data){
-        PostRequest<LzyResponse> postRequest = OkGo.<LzyResponse>post(AppConfig2.getRewardUrl).cacheMode(CacheMode.NO_CACHE);
+        PostRequest<LzyResponse> postRequest = OkGo.<LzyResponse>post(AppConfig.getRewardUrl).cacheMode(CacheMode.NO_CACHE);
         postRequest.params("task_id", data.getId());
         postRequest.tag(this).execute(new JsonCallback<LzyResponse>() {
             @Override

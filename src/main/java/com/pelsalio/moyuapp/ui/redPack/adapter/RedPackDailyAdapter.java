@@ -30,7 +30,7 @@ import com.pelsalio.moyuapp.utils.ClickUtils;
 import com.pelsalio.moyuapp.utils.ImageLoadeUtils;
 import com.pelsalio.moyuapp.view.CirImageView;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -59,7 +59,7 @@ public class RedPackDailyAdapter extends BaseRecyclerMoreAdapter<RedPackTaskBean
      * the activity is already finishing.
      */
     public void getReward(int position, RedPackTaskBean.DailyTaskDTO data){
-        PostRequest<LzyResponse> postRequest = OkGo.<LzyResponse>post(AppConfig2.getRewardUrl).cacheMode(CacheMode.NO_CACHE);
+        PostRequest<LzyResponse> postRequest = OkGo.<LzyResponse>post(AppConfig.getRewardUrl).cacheMode(CacheMode.NO_CACHE);
         postRequest.params("task_id", data.getId());
         postRequest.tag(this).execute(new JsonCallback<LzyResponse>() {
             @Override

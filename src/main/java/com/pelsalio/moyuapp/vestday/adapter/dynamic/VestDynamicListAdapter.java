@@ -56,7 +56,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import log.LogUtil;
 
@@ -172,7 +172,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
      * adapter, so OkGo.cancelTag with this adapter cancels it.
      */
     private void moment_like(int moment_id, int isLike) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.momentLikeUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.momentLikeUrl)
                 .params("moment_id", moment_id)
                 .params("option", isLike)
                 .tag(this)
@@ -199,7 +199,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
      */
     private void startOneChat(DynamicListBean.ListBean bean){
         LogUtil.d("startOneChat  toUserId = "+bean.getUser_id());
-        OkGo.<LzyResponse<StartChatBean>>post(AppConfig2.chatStartUrl)
+        OkGo.<LzyResponse<StartChatBean>>post(AppConfig.chatStartUrl)
                 .params("chat_user_id", bean.getUser_id())
                 .params("from", "6")
                 .tag(this)
@@ -252,7 +252,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
      * not the adapter.
      */
     private void user_follow(RoundTextView textView, DynamicListBean.ListBean bean, int isFollow) {
-        OkGo.<LzyResponse<CommonBean>>post(AppConfig2.userFollowUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.userFollowUrl)
                 .params("profile_user_id", bean.getUser_id())
                 .params("op", isFollow)
                 .tag(mContext)

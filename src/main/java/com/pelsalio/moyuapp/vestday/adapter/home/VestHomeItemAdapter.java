@@ -64,7 +64,7 @@ import com.pelsalio.moyuapp.utils.ToastUtil;
 import java.io.Serializable;
 import java.util.List;
 
-import app.config.AppConfig2;
+import app.config.AppConfig;
 
 import callback.FinishCallback;
 
@@ -379,7 +379,7 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
      * position, to place the gift dialog or the gift event.
      */
     private void showAccostGift(int userId, int[] location, int position, ItemUserInfoBean bean) {
-        OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig2.superChatUrl)
+        OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig.superChatUrl)
                 .params("chat_user_id", userId)
                 .tag(this)
                 .execute(new VestHomeItemAdapter$ChatAccostCallback(this, false, bean, position, location, userId));
@@ -392,7 +392,7 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
      */
     private void startChat(ItemUserInfoBean bean, FinishCallback finishCallback, boolean isStart) {
         LogUtil.d("startOneChat  toUserId = " + bean.getUser_id());
-        OkGo.<LzyResponse<StartChatBean>>post(AppConfig2.chatStartUrl)
+        OkGo.<LzyResponse<StartChatBean>>post(AppConfig.chatStartUrl)
                 .params("chat_user_id", bean.getUser_id())
                 .params("from", "6")
                 .tag(this)
