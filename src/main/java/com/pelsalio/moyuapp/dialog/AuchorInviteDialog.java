@@ -56,7 +56,7 @@ public class AuchorInviteDialog extends Dialog {
         binding.cbNote.setText("今日不再提示");
         binding.ivDel.setOnClickListener(v -> dismiss());
         binding.tvToInvite.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             LoginBean.UserInfoBean myInfo = Shareds.getInstance().getMyInfo();
             if (myInfo != null) {
                 Intent intent = new Intent(activity, CommonWebViewActivity.class);

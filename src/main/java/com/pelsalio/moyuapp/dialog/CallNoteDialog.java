@@ -66,9 +66,9 @@ public class CallNoteDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // Confirm proceeds only when ClickUtils.isFastClick() returns true. Otherwise
+                // Confirm proceeds only when ClickUtils.isClickAllowed() returns true. Otherwise
                 // nothing is reported and the dialog stays open.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // With no listener the choice is dropped, but the dialog still closes.

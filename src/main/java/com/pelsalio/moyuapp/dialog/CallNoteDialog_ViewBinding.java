@@ -45,7 +45,7 @@ public class CallNoteDialog_ViewBinding implements Unbinder {
     target.mTvSure = Utils.castView(view, R.id.tv_sure, "field 'mTvSure'", TextView.class);
     viewTvSure = view;
     // DebouncingOnClickListener ignores repeat clicks until it re-enables itself on the main
-    // thread. This comes on top of the dialog's own isFastClick check.
+    // thread. This comes on top of the dialog's own isClickAllowed check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -45,9 +45,9 @@ public class ChatGuideAccostDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_to_identity:
-                // Greeting settings open only when isFastClick() returns true. The dialog closes
+                // Greeting settings open only when isClickAllowed() returns true. The dialog closes
                 // after the activity is started.
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 ActivityUtils.startActivity(GreetingSettingActivity.class);
                 dismiss();
                 break;

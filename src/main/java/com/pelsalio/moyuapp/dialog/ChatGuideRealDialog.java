@@ -45,9 +45,9 @@ public class ChatGuideRealDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_to_identity:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 // Starts IdentityCardActivity from the dialog's own context, then closes. This
-                // happens only when isFastClick() returns true.
+                // happens only when isClickAllowed() returns true.
                 Intent intent = new Intent(context, IdentityCardActivity.class);
                 context.startActivity(intent);
                 dismiss();

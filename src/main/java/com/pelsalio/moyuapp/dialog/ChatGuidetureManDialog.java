@@ -44,9 +44,9 @@ public class ChatGuidetureManDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_to_identity:
-                // IdentityHeadActivity opens only when isFastClick() returns true. The dialog
+                // IdentityHeadActivity opens only when isClickAllowed() returns true. The dialog
                 // closes afterwards.
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 IdentityHeadActivity.toActivity(context);
                 dismiss();
                 break;

@@ -54,7 +54,7 @@ public class ChatNoteFreeDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.tv_get_coin: // 获取积分
                 // Unlike the pay branch, this branch leaves the dialog open after navigating.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // With no stored user info the else branch runs, so the new reward page opens.
@@ -65,7 +65,7 @@ public class ChatNoteFreeDialog extends BaseDialog {
                 }
                 break;
             case R.id.tv_to_pay: // 充值
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showPayDialog();

@@ -50,10 +50,10 @@ public class DynamicMoreDialog extends Dialog {
         findViewById(R.id.tv_report).setVisibility(mine ? View.GONE : View.VISIBLE);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_report).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) send(AppConfig.momentReportUrl, "举报成功，我们会尽快处理");
+            if (ClickUtils.isClickAllowed()) send(AppConfig.momentReportUrl, "举报成功，我们会尽快处理");
         });
         findViewById(R.id.tv_delete).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) send(AppConfig.momentDeleteUrl, "删除成功");
+            if (ClickUtils.isClickAllowed()) send(AppConfig.momentDeleteUrl, "删除成功");
         });
     }
 

@@ -284,9 +284,9 @@ public class GuideCompleteCallDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.tv_to_call:
-                // The call goes ahead only when ClickUtils.isFastClick() returns true. Otherwise
+                // The call goes ahead only when ClickUtils.isClickAllowed() returns true. Otherwise
                 // the tap is ignored.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // With coupons the user chooses in CallNoteDialog. Without them the call is

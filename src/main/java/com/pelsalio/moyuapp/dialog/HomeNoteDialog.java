@@ -74,7 +74,7 @@ public class HomeNoteDialog extends Dialog {
         sureView.setText(sureText);
         findViewById(R.id.iv_del).setOnClickListener(v -> dismiss());
         sureView.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (onSure()) {
                 dismiss();
             }

@@ -42,9 +42,9 @@ public class IdentifyGuideDialog extends Dialog {
         toBindView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Proceeds only when ClickUtils.isFastClick() returns true; otherwise the click is
+                // Proceeds only when ClickUtils.isClickAllowed() returns true; otherwise the click is
                 // ignored and the dialog stays open.
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 // Uses the context passed to the constructor.
                 Intent intent = new Intent(context, IdentityCardActivity.class);
                 context.startActivity(intent);

@@ -44,9 +44,9 @@ public class IdentityDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 LogUtil.d(" onClick ");
-                // Taps are dropped whenever isFastClick() returns false, which debounces repeated
+                // Taps are dropped whenever isClickAllowed() returns false, which debounces repeated
                 // taps so the activity is not opened twice.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     LogUtil.d("点击太快了");
                     return;
                 }

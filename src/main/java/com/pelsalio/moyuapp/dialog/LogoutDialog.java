@@ -39,8 +39,8 @@ public class LogoutDialog extends Dialog {
     }
 
     private void onConfirmClick(View v) {
-        // Repeated taps are ignored while isFastClick() is false.
-        if (!ClickUtils.isFastClick()){
+        // Repeated taps are ignored while isClickAllowed() is false.
+        if (!ClickUtils.isClickAllowed()){
             return;
         }
         logoutAndGoLogin();

@@ -113,9 +113,9 @@ public class LuckPiPeiDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
-                // The request goes on only when isFastClick() returns true; otherwise the tap is
+                // The request goes on only when isClickAllowed() returns true; otherwise the tap is
                 // ignored.
-                if (!DoubleClickUtil.isFastClick()) {
+                if (!DoubleClickUtil.isClickAllowed()) {
 
                     return;
                 }

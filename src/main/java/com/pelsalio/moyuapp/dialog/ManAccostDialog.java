@@ -266,14 +266,14 @@ public class ManAccostDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.ll_text:
-                // Each tap continues only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) {
+                // Each tap continues only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showGreetPopup();
                 break;
             case R.id.tv_accost:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 sendQuickChat();
@@ -283,7 +283,7 @@ public class ManAccostDialog extends BaseDialog {
                 break;
             // The reload button fetches a fresh user list; the greeting text is kept.
             case R.id.tv_replace:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 getAllData();

@@ -88,7 +88,7 @@ public class PayDialog extends Dialog {
         }
         binding.ivCloseRdia.setOnClickListener(v -> dismiss());
         binding.stvPay.setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) coinPayment.pay(moneyAdapter.getSelectData(), payChannel);
+            if (ClickUtils.isClickAllowed()) coinPayment.pay(moneyAdapter.getSelectData(), payChannel);
         });
         setOnDismissListener(dialog -> {
             if (onDismissListener != null) onDismissListener.onDimiss(paid);

@@ -110,9 +110,9 @@ public class ProtocolDialog extends CenterPopupView {
         mBinding.tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel proceeds only when ClickUtils.isFastClick() returns true. Agree has no
+                // Cancel proceeds only when ClickUtils.isClickAllowed() returns true. Agree has no
                 // such check and does not dismiss the dialog itself.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mOnItemClickListener != null) {

@@ -72,7 +72,7 @@ public class SearchDialog extends Dialog {
     }
 
     private void search() {
-        if (!ClickUtils.isFastClick()) return;
+        if (!ClickUtils.isClickAllowed()) return;
         PostRequest<LzyResponse<HostListBean>> request = OkGo.<LzyResponse<HostListBean>>post(AppConfig.searchUserUrl)
                 .params("keyword", binding.edAccount.getText().toString().trim());
         for (SearchItemBean item : adapter.getDatas()) {

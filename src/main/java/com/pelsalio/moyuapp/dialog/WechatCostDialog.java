@@ -46,7 +46,7 @@ public class WechatCostDialog extends BaseDialog {
         TextView ok = findViewById(R.id.tv_ok);
         ok.setText("确定");
         ok.setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 unlock();
             }
         });

@@ -48,7 +48,7 @@ public class WelfareDialog extends Dialog {
     }
 
     private void freeCall(int callType, int left) {
-        if (!ClickUtils.isFastClick()) return;
+        if (!ClickUtils.isClickAllowed()) return;
         if (left <= 0) {
             com.pelsalio.moyuapp.utils.ToastUtil.showToast("今日免费次数已用完");
             return;

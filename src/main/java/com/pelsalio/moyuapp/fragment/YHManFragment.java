@@ -92,7 +92,7 @@ public class YHManFragment extends
                 if(view.getId() == R.id.ctlrview){
                     UserDetailNewActivity.toActivity(mContext, mAdapter.getData().get(position).user_id);
                 }else if (view.getId() == R.id.ivcallvideo ||view.getId() == R.id.stvvideocall ) {
-                    if (!ClickUtils.isFastClick()) {
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     // Concatenating with "" turns the id into a String whatever its type.

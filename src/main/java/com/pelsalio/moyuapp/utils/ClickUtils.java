@@ -7,7 +7,7 @@ public class ClickUtils {
     private static long lastClickTime;
 
     /** True when this click may go on (the previous counted click is over 500 ms ago). */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < MIN_INTERVAL) return false;
         lastClickTime = now;

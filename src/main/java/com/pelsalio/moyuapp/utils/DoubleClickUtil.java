@@ -7,7 +7,7 @@ public class DoubleClickUtil {
     private static long lastClickTime;
 
     /** True when this click may go on. */
-    public static synchronized boolean isFastClick() {
+    public static synchronized boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < MIN_INTERVAL) return false;
         lastClickTime = now;

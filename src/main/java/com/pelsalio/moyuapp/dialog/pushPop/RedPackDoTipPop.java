@@ -35,7 +35,7 @@ public class RedPackDoTipPop extends CenterPopupView {
         binding.tvcontent.setText("完善个人资料即可领取红包奖励");
         binding.tvtoidentity.setText("去完善");
         binding.tvtoidentity.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             dismiss();
             EventBus.getDefault().post(new TaskActionEvent("fix_profile"));
         });

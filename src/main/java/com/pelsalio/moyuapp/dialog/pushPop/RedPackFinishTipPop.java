@@ -110,9 +110,9 @@ public class RedPackFinishTipPop extends CenterPopupView {
         mBinding.tvtoidentity.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The tap goes through only when isFastClick() returns true. A rejected tap
+                // The tap goes through only when isClickAllowed() returns true. A rejected tap
                 // neither dismisses the popup nor posts a claim.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // The popup is dismissed before the request is sent. The result is shown on the

@@ -80,9 +80,9 @@ public class TaskCandoTipPop extends CenterPopupView {
         mBinding.tvtoidentity.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The tap goes through only when isFastClick() returns true. A rejected tap
+                // The tap goes through only when isClickAllowed() returns true. A rejected tap
                 // neither navigates nor dismisses.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 //性别为0去每日有奖，否则去新每日有奖

@@ -99,7 +99,7 @@ public class TaskSuccessTipPop extends CenterPopupView {
         mBinding.tvtoidentity.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // The task_id is read from the bean on each tap, and the request is tagged with

@@ -98,7 +98,7 @@ public class DaySignDialog extends Dialog {
             }
         });
         binding.tvSign.setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) sign();
+            if (ClickUtils.isClickAllowed()) sign();
         });
     }
 

@@ -31,8 +31,8 @@ public class OutYhPop extends CenterPopupView {
         mBinding.stvok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap is ignored whenever ClickUtils.isFastClick() returns false.
-                if (!ClickUtils.isFastClick()) {
+                // The tap is ignored whenever ClickUtils.isClickAllowed() returns false.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // The popup closes before onSure runs, so the listener sees it already dismissed.

@@ -189,9 +189,9 @@ public class SplashActivity extends FragmentActivity {
 
                 @Override
                 public void onSure() {
-                    // Proceeds only when ClickUtils.isFastClick returns true; otherwise the tap is
+                    // Proceeds only when ClickUtils.isClickAllowed returns true; otherwise the tap is
                     // ignored.
-                    if (!ClickUtils.isFastClick()) {
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     popupView.dismiss();

@@ -53,7 +53,7 @@ abstract class ChooseTagsActivity extends BaseActivity {
         mTvCount = findViewById(R.id.tv_count);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 save();
             }
         });

@@ -56,7 +56,7 @@ public class EditSocialActivity extends BaseActivity {
         }
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 save();
             }
         });

@@ -51,7 +51,7 @@ public class QuestionListActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("我的问答");
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 save();
             }
         });

@@ -1061,7 +1061,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!ClickUtils.isFastClick()) {
+                        if (!ClickUtils.isClickAllowed()) {
                             return;
                         }
                         Intent intent = new Intent(mContext, IdentityCenterActivity.class);
@@ -1575,7 +1575,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 cityTipDialog.show();
                 break;
             case R.id.stvseewechat:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (Shareds.getInstance().getUserId() == mCurrentUserId) {
@@ -1620,7 +1620,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                     ToastUtil.showToast("该用户暂时无法私聊哦~");
                     return;
                 }
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mPresenter != null) {
@@ -1638,7 +1638,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                         ToastUtil.showToast("该用户暂时无法私聊哦~");
                         return;
                     }
-                    if (!ClickUtils.isFastClick()) {
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     // chat_type 1 means a conversation already exists, so the IM account is opened
@@ -1656,7 +1656,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 // This path is for viewers whose saved gender is not 0 or whose saved info is
                 // missing.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mDetailsBean == null) {
@@ -1670,7 +1670,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 break;
             case R.id.tv_gift:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mDetailsBean == null) {
@@ -1688,14 +1688,14 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 ActivityUtils.startActivity(VoiceintroduceActivity.class);
                 break;
             case R.id.tv_gift_more:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UserGiftWallActivity.toActivity(mContext, mCurrentUserId);
                 break;
             case R.id.tveditbaseinfo:
             case R.id.ll_add_social:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 EditSocialActivity.toActivity(mContext);
@@ -1710,14 +1710,14 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 startActivity(new Intent(mContext, PublishDynamicActivity.class));
                 break;
             case R.id.tv_moment_more:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("ud_moments", "主页-更多动态", "更多动态");
                 UserDynamicActivity.toActivity(mContext, mCurrentUserId);
                 break;
             case R.id.fl_video:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // A locked video call shows HeartNoteDialog with mode 1 and never starts a call.
@@ -1755,7 +1755,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
                 }
                 break;
             case R.id.tv_phone:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // 语音通话

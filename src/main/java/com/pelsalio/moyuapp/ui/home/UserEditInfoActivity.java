@@ -947,7 +947,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     /**
-     * For entries guarded by ClickUtils.isFastClick, a tap is dropped when it returns false.
+     * For entries guarded by ClickUtils.isClickAllowed, a tap is dropped when it returns false.
      */
     @OnClick({R.id.iv_back, R.id.rl_head, R.id.ll_voice, R.id.rl_height, R.id.rl_birthday, R.id.rl_city, R.id.rl_sign,
             R.id.rl_voice, R.id.rl_tags, R.id.rl_nick, R.id.rl_marriage, R.id.rl_job, R.id.rl_account, R.id.rl_love_tags,
@@ -959,7 +959,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
                 break;
             case R.id.iv_head:  //头像
             case R.id.rl_head:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 selectPhotoType = 0;
@@ -990,19 +990,19 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
                 QuestionListActivity.toActivity(mContext, question);
                 break;
             case R.id.rl_nick:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 startActivity(new Intent(mContext, SetNickNameActivity.class));
                 break;
             case R.id.rl_birthday:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 selectTime();
                 break;
             case R.id.rl_city:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 selectCity();
@@ -1011,19 +1011,19 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
                 startActivity(new Intent(mContext, SetSignatureActivity.class));
                 break;
             case R.id.rl_voice:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 addVoice();
                 break;
             case R.id.rl_tags:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 TagsActivity.toActivity(mContext, tags);
                 break;
             case R.id.rl_love_tags:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 LoveTagsActivity.toActivity(mContext, loveTags);

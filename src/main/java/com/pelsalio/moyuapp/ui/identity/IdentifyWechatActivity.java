@@ -160,12 +160,12 @@ public class IdentifyWechatActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_wechat:
-                // The click proceeds only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) return;
+                // The click proceeds only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) return;
                 toImagePicker();
                 break;
             case R.id.tv_submit:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 submit();
                 break;
         }

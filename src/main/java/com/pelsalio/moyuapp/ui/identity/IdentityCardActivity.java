@@ -99,12 +99,12 @@ public class IdentityCardActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 checkInfo();
                 break;
 
             case R.id.tv_people_identity:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 toPeopleIdentity();
                 break;
         }

@@ -40,7 +40,7 @@ public class IdentityCenterActivity extends BaseActivity {
         for (int i = 0; i < TYPES.length; i++) {
             int index = i;
             findViewById(ROWS[i]).setOnClickListener(v -> {
-                if (!verified[index] && ClickUtils.isFastClick()) {
+                if (!verified[index] && ClickUtils.isClickAllowed()) {
                     verify(index);
                 }
             });

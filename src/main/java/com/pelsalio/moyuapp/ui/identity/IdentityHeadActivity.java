@@ -91,9 +91,9 @@ public class IdentityHeadActivity extends BaseActivity {
         tvToIdentHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // The tap goes on only when ClickUtils.isFastClick returns true. Otherwise it is
+               // The tap goes on only when ClickUtils.isClickAllowed returns true. Otherwise it is
                // dropped.
-               if (!ClickUtils.isFastClick()) {
+               if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // With no cached profile the status check is skipped and verification goes ahead.
@@ -132,7 +132,7 @@ public class IdentityHeadActivity extends BaseActivity {
         tvUndateHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 getImage();

@@ -72,7 +72,7 @@ public class IdentityManMadeActivity extends BaseActivity {
                         .start(mContext, REQUEST_CODE);
                 break;
             case R.id.tv_submit:
-                if (ClickUtils.isFastClick()) submit();
+                if (ClickUtils.isClickAllowed()) submit();
                 break;
         }
     }

@@ -18,7 +18,7 @@ class CallConfirmListener implements CommonDialog.OnSureListener {
 
     @Override
     public void onClickOk() {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isClickAllowed()) {
             if (CallFlags.callDuration == 0) {
                 AgoraCallHelper.getInstance().checkCallState(new IndexCallPermissionCallback(this));
             } else {

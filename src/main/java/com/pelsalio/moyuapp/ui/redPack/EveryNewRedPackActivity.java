@@ -139,8 +139,8 @@ public class EveryNewRedPackActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_sign_title:
-                // The sign-in request is sent only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) {
+                // The sign-in request is sent only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toSign();

@@ -206,8 +206,8 @@ public class EveryRedPackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_sign_title:
-                // The sign-in request is sent only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) {
+                // The sign-in request is sent only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toSign();

@@ -422,7 +422,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.faceSwitch:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showMyFace = !showMyFace;
@@ -436,73 +436,73 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
                 resetLocalView();
                 LogUtil.d(" changeView -->> isForward = 5");
             case R.id.tv_cancel:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 stopInviteCall();
                 break;
             case R.id.iv_face:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("vcall_face", "视频点击美颜", "美颜");
                 enableFace();
                 break;
             case R.id.iv_small:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("vcall_minimize", "视频最小化", "视频最小化");
                 toSmall();
                 break;
             case R.id.iv_calling_stop:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 onBackPressed();
                 break;
             case R.id.iv_sound:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("vcall_sp_ropen", "视频点击扬声器", "点击扬声器");
                 enableSpeaker();
                 break;
             case R.id.tv_accept:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showMyFace = true;
                 checkCallMoney();
                 break;
             case R.id.iv_change:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 AgoraVideoHelper.getInstance().switchCamera();
                 break;
             case R.id.tv_heart_value:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 HeartDetailActivity.toActivity(AgoraCallHelper.getInstance().getToUserId());
                 break;
             case R.id.iv_head:
             case R.id.iv_user_head:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toUserDetailActivity();
                 break;
             case R.id.iv_gift:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("vcall_gift", "视频通话中送礼", "送礼");
                 sendGift();
                 break;
             case R.id.tv_to_pay:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 CallFlags.callCount = AgoraCallHelper.getInstance().getToUserId();
@@ -1352,7 +1352,7 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
         smallContainer.setOnClickListener(new BaseDragView.OnDragClickListener() {
             @Override
             public void onClick() {
-                if (!ClickUtils.isFastClick())
+                if (!ClickUtils.isClickAllowed())
                     return;
                 if (smallContainer.getVisibility() == View.GONE) {
                     return;

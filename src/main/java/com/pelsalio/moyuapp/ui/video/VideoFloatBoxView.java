@@ -111,7 +111,7 @@ public class VideoFloatBoxView extends BaseFloatView implements RtmCallEventList
         setOnFloatClickListener(new OnFloatClickListener() {
             @Override
             public void onClick() {
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     // The box is torn down before the activity starts, so its listeners are
                     // already detached when the activity takes over. The flags passed on are the
                     // ones stored by showBoxFloatView().

@@ -153,7 +153,7 @@ public class TVGiftWallActivity extends BaseActivity implements OnRefreshListene
                 finish();
                 break;
             case R.id.tv_up:
-                if (!ClickUtils.isFastClick()) return;
+                if (!ClickUtils.isClickAllowed()) return;
                 showWallNoteDialog();
                 break;
         }

@@ -428,9 +428,9 @@ public class VestHomeAllFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_search:
             case R.id.iv_sort:
-                // A tap goes on only when ClickUtils.isFastClick() returns true; otherwise it is
+                // A tap goes on only when ClickUtils.isClickAllowed() returns true; otherwise it is
                 // dropped.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 UmEvent.onEventObject("hp_screen", "首页_筛选", "筛选");
@@ -438,14 +438,14 @@ public class VestHomeAllFragment extends BaseFragment {
                 sortDialog.show();
                 break;
             case R.id.iv_classify:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 ivClassify.setSelected(!ivClassify.isSelected());
                 EventBus.getDefault().post(new ClassifyEvent());
                 break;
             case R.id.cl_mt_note:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // Opens the chat for the first entry of MsgHelper.mList; an entry without a target
@@ -1240,9 +1240,9 @@ public class VestHomeAllFragment extends BaseFragment {
             public void onClick(String type) {
                     switch (type) {
                         case "invite":
-                            // As in onClick, a tap goes on only when ClickUtils.isFastClick()
+                            // As in onClick, a tap goes on only when ClickUtils.isClickAllowed()
                             // returns true.
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             // Users with is_guild_manage 1 go to cash-out; other users with stored
@@ -1258,7 +1258,7 @@ public class VestHomeAllFragment extends BaseFragment {
                             }
                             break;
                         case "daily_task":
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             // Gender 0 opens EveryRedPackActivity; any other gender, or missing
@@ -1270,13 +1270,13 @@ public class VestHomeAllFragment extends BaseFragment {
                             }
                             break;
                         case "free_call":
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             showWelfareDialog();
                             break;
                         case "voice_match":
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             // When AgoraCallHelper reports call state 1, a toast is shown and no
@@ -1295,7 +1295,7 @@ public class VestHomeAllFragment extends BaseFragment {
                             toSoundCall();
                             break;
                         case "video_match":
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             if (AgoraCallHelper.getInstance().getCallState() == 1) {
@@ -1310,7 +1310,7 @@ public class VestHomeAllFragment extends BaseFragment {
                             toVideoCall();
                             break;
                         case "rank":
-                            if (!ClickUtils.isFastClick()) {
+                            if (!ClickUtils.isClickAllowed()) {
                                 return;
                             }
                             UmEvent.onEventObject("hp_ranklist", "首页_排行榜", "排行榜");

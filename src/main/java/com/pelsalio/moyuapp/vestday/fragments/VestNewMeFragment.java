@@ -296,7 +296,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     }
 
     /**
-     * ClickUtils.isFastClick() returns true when a click is allowed. The guarded items ignore
+     * ClickUtils.isClickAllowed() returns true when a click is allowed. The guarded items ignore
      * repeated taps that would otherwise open several copies of the same screen.
      */
     @OnClick({R.id.iv_head, R.id.tv_edit, R.id.tvqsn, R.id.ll_fans, R.id.ll_attention, R.id.ll_visitor,
@@ -307,7 +307,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
         switch (v.getId()) {
             case R.id.iv_head:
             case R.id.tv_edit:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toUserInfoDetailActivity();
@@ -316,19 +316,19 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                 ActivityUtils.startActivity(SecurityLimitActivity.class);
                 break;
             case R.id.ll_fans:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toFansActivity();
                 break;
             case R.id.ll_attention:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toAttentionActivity();
                 break;
             case R.id.ll_visitor:
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toVisitorActivity();
@@ -361,7 +361,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                 toSettingActivity();
                 break;
             case R.id.ll_woman_guide_big_gift: //点击主播引导红包
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showGuideWomanGiftDialog();
@@ -1001,12 +1001,12 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
         if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed() || isDetached()) {
             return;
         }
-        // Only selecting the "me" tab triggers the refresh. isFastClick() also drops quick repeat
+        // Only selecting the "me" tab triggers the refresh. isClickAllowed() also drops quick repeat
         // selections, so the avatar prompt is not requested twice in a row.
         if (!event.tag.equals("me")) {
             return;
         }
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickUtils.isClickAllowed()) {
             return;
         }
         initTopGuideData();

@@ -207,8 +207,8 @@ public class VideoHomeFragment extends BaseFragment implements OnRefreshListener
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 switch (view.getId()) {
                     case R.id.ivcallvideo:// 点击拨打视频电话按钮
-                        // The tap is ignored whenever ClickUtils.isFastClick() returns false.
-                        if (!ClickUtils.isFastClick()) {
+                        // The tap is ignored whenever ClickUtils.isClickAllowed() returns false.
+                        if (!ClickUtils.isClickAllowed()) {
                             return;
                         }
                         mCurrentUserId = "" + ((ItemUserInfoBean) mAdapter.getData().get(i)).getUser_id();

@@ -63,8 +63,8 @@ public class MyAccountAuthorDetailAdapter extends BaseRecyclerMoreAdapter<Author
             dayHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog opens only when ClickUtils.isFastClick() returns true.
-                    if (!ClickUtils.isFastClick()) {
+                    // The dialog opens only when ClickUtils.isClickAllowed() returns true.
+                    if (!ClickUtils.isClickAllowed()) {
                         return;
                     }
                     //点击平台奖励说明

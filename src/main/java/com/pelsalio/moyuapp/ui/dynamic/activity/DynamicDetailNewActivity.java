@@ -231,7 +231,7 @@ public class DynamicDetailNewActivity extends BaseActivity {
                 if (moment != null) UserDetailNewActivity.toActivity(mContext, moment.getUser_id());
                 break;
             case R.id.tv_attention:
-                if (moment != null && ClickUtils.isFastClick()) follow(moment.getIs_followed() == 1 ? 0 : 1);
+                if (moment != null && ClickUtils.isClickAllowed()) follow(moment.getIs_followed() == 1 ? 0 : 1);
                 break;
             case R.id.iv_voice_bg:
                 playVoice();
@@ -241,10 +241,10 @@ public class DynamicDetailNewActivity extends BaseActivity {
                 break;
             case R.id.tv_likes_text:
                 mViewPager.setCurrentItem(1);
-                if (moment != null && ClickUtils.isFastClick()) like(moment.getIs_liked() == 1 ? 0 : 1);
+                if (moment != null && ClickUtils.isClickAllowed()) like(moment.getIs_liked() == 1 ? 0 : 1);
                 break;
             case R.id.iv_send:
-                if (ClickUtils.isFastClick()) comment();
+                if (ClickUtils.isClickAllowed()) comment();
                 break;
         }
     }

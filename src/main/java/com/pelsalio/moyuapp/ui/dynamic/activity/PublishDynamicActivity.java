@@ -68,7 +68,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         .start(mContext, REQUEST_CODE);
                 break;
             case R.id.tv_publish:
-                if (ClickUtils.isFastClick()) publish();
+                if (ClickUtils.isClickAllowed()) publish();
                 break;
         }
     }

@@ -39,8 +39,8 @@ public class BannerAdapter extends BaseRecyclerMoreAdapter<BannerBean.ListBean> 
         bannerHolder.mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are dropped whenever isFastClick() returns false.
-                if (!ClickUtils.isFastClick()) {
+                // Taps are dropped whenever isClickAllowed() returns false.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
 

@@ -83,8 +83,8 @@ public class BindOtherAccountAdapter extends BaseRecyclerMoreAdapter<BindOtherAc
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap is handled only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick())
+                // The tap is handled only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed())
                     return;
                 if (bindOtherAccountBean.getStatus() == 0) {
                     // goQQWechat calls type.equals, so the type must be non-null here, even though

@@ -51,7 +51,7 @@ abstract class EditProfileTextActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(getTitleText());
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 save(mEtText.getText().toString().trim());
             }
         });

@@ -47,7 +47,7 @@ public class InvitationManActivity extends BaseActivity {
             ToastUtil.showToast("请输入邀请码");
             return;
         }
-        if (!ClickUtils.isFastClick()) return;
+        if (!ClickUtils.isClickAllowed()) return;
         OkGo.<LzyResponse<InvitationBindInfoBean>>post(AppConfig.inviteBindUrl)
                 .params("invite_code", code)
                 .tag(this)

@@ -65,7 +65,7 @@ public class SecurityLimitActivity extends BaseActivity {
             finish();
             return;
         }
-        if (!ClickUtils.isFastClick()) return;
+        if (!ClickUtils.isClickAllowed()) return;
         String password = binding.vivCode.getText() == null ? "" : binding.vivCode.getText().toString().trim();
         if (!password.matches("\\d{4}")) {
             ToastUtil.showToast("请输入4位数字密码");

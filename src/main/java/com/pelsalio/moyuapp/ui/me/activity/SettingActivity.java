@@ -179,9 +179,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tv_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The handler continues only when ClickUtils.isFastClick() returns true. The same
+                // The handler continues only when ClickUtils.isClickAllowed() returns true. The same
                 // gate guards the other listeners in init.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 showLoginOutPop();
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         rlBindAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 BindOtherAccountActivity.toActivity();
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tv_black.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, BlackListActivity.class);
@@ -216,7 +216,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tv_zhuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, CancelPhoneActivity.class);
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tv_xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, CommonWebViewActivity.class);
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         tv_yinsi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 Intent intent = new Intent(mContext, CommonWebViewActivity.class);
@@ -258,7 +258,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         llInvitation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 // The invite screen opens only when no bind info has arrived yet, or the invite
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * ButterKnife routes these ids to onClick. Unlike the listeners set in init, these clicks pass
-     * no isFastClick check.
+     * no isClickAllowed check.
      */
     @OnClick({R.id.tvsettingfecebeaut,R.id.ivnotiswich,R.id.tvplayprice,R.id.tvpyxi,R.id.tvaccountserc,R.id.llcashout,R.id.tvsetsayhello,R.id.tvaboutapp, R.id.tv_sys_setting})
     @Override

@@ -63,7 +63,7 @@ public class TopUpMoneyActivity extends BaseActivity {
         payTypeList.setAdapter(payTypeAdapter);
         coinPayment = new CoinPayment(this, this::loadCoins);
         findViewById(R.id.stv_pay).setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             UmEvent.onEventObject(UmEvent.PAY_BUTTION, UmEvent.RECHARGE_DIALOG_NAME, UmEvent.PAY_BUTTION_NAME);

@@ -85,7 +85,7 @@ public class VoiceintroduceActivity extends BaseActivity {
         });
         mTvPlay.setOnClickListener(v -> AudioUtil.getInstance().playLocal(mContext, voiceFile.getAbsolutePath()));
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (ClickUtils.isFastClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 upload();
             }
         });

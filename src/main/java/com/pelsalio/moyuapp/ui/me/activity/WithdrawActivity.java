@@ -294,9 +294,9 @@ public class WithdrawActivity extends BaseActivity {
         tvXieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Ignores the tap when isFastClick reports a repeat, so one tap opens only one
+                // Ignores the tap when isClickAllowed reports a repeat, so one tap opens only one
                 // agreement page.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 openXieYi();

@@ -90,7 +90,7 @@ public class YinSActivity extends BaseActivity {
             finish();
             return;
         }
-        if (!ClickUtils.isFastClick()) return;
+        if (!ClickUtils.isClickAllowed()) return;
         switch (view.getId()) {
             case R.id.iv_location_on:
                 if (switches != null) setPrivacy("location", 1 - switches.getLocation());

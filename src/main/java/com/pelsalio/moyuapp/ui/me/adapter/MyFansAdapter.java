@@ -126,8 +126,8 @@ public class MyFansAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBean> {
                     if (mPresenter!=null){
                         //跳转聊天
                         UmEvent.onEventObject("ud_chat", "主页-私信", "私信");
-                        // The chat only proceeds when ClickUtils.isFastClick() returns true.
-                        if (!ClickUtils.isFastClick()) {
+                        // The chat only proceeds when ClickUtils.isClickAllowed() returns true.
+                        if (!ClickUtils.isClickAllowed()) {
                             return;
                         }
                         if (mPresenter!=null){

@@ -97,7 +97,7 @@ public class AddGreetingActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.tv_save:
-                if (ClickUtils.isFastClick()) save();
+                if (ClickUtils.isClickAllowed()) save();
                 break;
         }
     }

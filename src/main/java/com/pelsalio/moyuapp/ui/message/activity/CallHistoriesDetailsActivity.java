@@ -96,8 +96,8 @@ public class CallHistoriesDetailsActivity extends BaseActivity {
         tvToEvaluate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps for which ClickUtils.isFastClick() returns false are dropped.
-                if (!ClickUtils.isFastClick()){
+                // Taps for which ClickUtils.isClickAllowed() returns false are dropped.
+                if (!ClickUtils.isClickAllowed()){
                     return;
                 }
                 // mDetailBean stays null until the first successful network response, so earlier

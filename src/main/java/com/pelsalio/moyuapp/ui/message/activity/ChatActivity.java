@@ -365,14 +365,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
 
         mBinding.includetitle.ivBack.setOnClickListener(v -> onBackPressed());
         mBinding.includetitle.ivToHead.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (mConversationBean != null) {
                 UmEvent.onEventObject("msg_chat_avatar", "消息详情-用户头像", "用户头像");
                 UserDetailNewActivity.toActivity(mContext, mConversationBean.getUser_id());
             }
         });
         mBinding.includetitle.llHeart.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) return;
+            if (!ClickUtils.isClickAllowed()) return;
             if (mConversationBean != null) {
                 HeartDetailActivity.toActivity(mConversationBean.getUser_id());
             }

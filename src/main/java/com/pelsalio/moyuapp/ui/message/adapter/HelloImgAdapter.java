@@ -107,8 +107,8 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             imgHolder.rlNone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A click goes through only when isFastClick returns true.
-                    if (!ClickUtils.isFastClick()) return;
+                    // A click goes through only when isClickAllowed returns true.
+                    if (!ClickUtils.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onAdd(position);
                     }
@@ -117,7 +117,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             imgHolder.tvDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onDel(position);
                     }
@@ -126,7 +126,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             imgHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     // With an empty URL the tap does nothing, since there is nothing to preview.
                     if (!TextUtils.isEmpty(bean.getUrl())) {
                         new XPopup.Builder(mContext)
@@ -156,7 +156,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             imgHolder.tvDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onDel(position);
                     }
@@ -166,7 +166,7 @@ public class HelloImgAdapter extends BaseRecyclerMoreAdapter<HelloBaseBean> {
             imgHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     if (bean.getStatus() != 0 && !TextUtils.isEmpty(bean.getUrl())) {
                         new XPopup.Builder(mContext)
                                 .isDestroyOnDismiss(true)

@@ -46,7 +46,7 @@ public class MsgTopAdapter extends BaseRecyclerMoreAdapter<MsgTopBean> {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mActivity != null && mActivity instanceof ChatActivity) {

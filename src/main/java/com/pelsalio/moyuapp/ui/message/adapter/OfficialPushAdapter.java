@@ -245,7 +245,7 @@ public class OfficialPushAdapter extends BaseRecyclerMoreAdapter<Message> {
                 tvWechatLookRefuse.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!ClickUtils.isFastClick())
+                        if (!ClickUtils.isClickAllowed())
                             return;
                         isAgreeWechat(0, message, position);
                     }
@@ -253,7 +253,7 @@ public class OfficialPushAdapter extends BaseRecyclerMoreAdapter<Message> {
                 tvWechatLookAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!ClickUtils.isFastClick())
+                        if (!ClickUtils.isClickAllowed())
                             return;
                         isAgreeWechat(1, message, position);
                     }

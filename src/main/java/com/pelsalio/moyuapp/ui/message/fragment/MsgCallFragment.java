@@ -130,8 +130,8 @@ public class MsgCallFragment extends BaseFragment {
         }
         if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed())
             return;
-        // The reload goes ahead only when ClickUtils.isFastClick() returns true.
-        if (!ClickUtils.isFastClick())
+        // The reload goes ahead only when ClickUtils.isClickAllowed() returns true.
+        if (!ClickUtils.isClickAllowed())
             return;
         LogUtil.d(" loadData ---> ");
         // Reloads the list from page 1.

@@ -41,8 +41,8 @@ public class QuickTopicAdapter extends BaseRecyclerMoreAdapter<String> {
         // quickText is captured at bind time; rebinding this holder replaces the listener, so a
         // tap always posts the text currently shown.
         quickTextViewHolder.itemView.setOnClickListener(v -> {
-            // Nothing is posted unless ClickUtils.isFastClick() returns true.
-            if (!ClickUtils.isFastClick()) {
+            // Nothing is posted unless ClickUtils.isClickAllowed() returns true.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             EventBus.getDefault().post(new QuickTextEvent(quickText));

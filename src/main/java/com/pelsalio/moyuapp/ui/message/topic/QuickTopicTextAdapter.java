@@ -41,7 +41,7 @@ public class QuickTopicTextAdapter extends BaseRecyclerMoreAdapter<String> {
         viewHolder.tvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if (mOnClickItemListener != null) {

@@ -119,8 +119,8 @@ public class RedPackDailyAdapter extends BaseRecyclerMoreAdapter<RedPackTaskBean
         viewHolder.mTvStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click goes on only when ClickUtils.isFastClick returns true.
-                if (!ClickUtils.isFastClick()) {
+                // The click goes on only when ClickUtils.isClickAllowed returns true.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 if(mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {

@@ -59,8 +59,8 @@ public class RedPackNewAdapter extends BaseRecyclerMoreAdapter<RedPackTaskBean.N
         // Every accepted tap finishes the activity whatever the action. An empty action is not
         // posted, but the activity still finishes.
         viewHolder.mTvStatus.setOnClickListener(v -> {
-            // The tap goes on only when ClickUtils.isFastClick returns true.
-            if (!ClickUtils.isFastClick()) {
+            // The tap goes on only when ClickUtils.isClickAllowed returns true.
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if(mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {

@@ -55,8 +55,8 @@ public class SearchItemAdapter extends BaseRecyclerMoreAdapter<SearchItemBean> {
                 @Override
                 public void onClick(int position) {
                     LogUtil.d(" onClick -->> position = " + position);
-                    // The tap is acted on only when ClickUtils.isFastClick() returns true.
-                    if (!ClickUtils.isFastClick()) return;
+                    // The tap is acted on only when ClickUtils.isClickAllowed() returns true.
+                    if (!ClickUtils.isClickAllowed()) return;
                     // Marks the tapped tag as the row's only selection, then rebinds every row,
                     // which rebuilds each tag list from the updated beans.
                     checkItem(position, mTagDatas);

@@ -37,8 +37,8 @@ public class SearchTagAdapter extends BaseRecyclerMoreAdapter<SearchTagBean> {
         ViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap is acted on only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) return;
+                // The tap is acted on only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) return;
                 // The beans are updated and redrawn before the listener runs, so the listener
                 // already sees the new selection.
                 setAllCheck(position);

@@ -61,7 +61,7 @@ public class VoiceBannerAdapter extends BaseRecyclerMoreAdapter<RotationBean> {
             bannerHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtils.isFastClick()) return;
+                    if (!ClickUtils.isClickAllowed()) return;
                     List<String> images = new ArrayList<>();
                     for (RotationBean bean : mDatas) {
                         if (bean.getType() != 1) {

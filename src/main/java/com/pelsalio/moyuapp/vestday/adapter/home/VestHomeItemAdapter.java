@@ -183,8 +183,8 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
         imageHolder.ivChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click proceeds only when ClickUtils.isFastClick() returns true.
-                if (!ClickUtils.isFastClick()) {
+                // The click proceeds only when ClickUtils.isClickAllowed() returns true.
+                if (!ClickUtils.isClickAllowed()) {
                     return;
                 }
                 toChatOrAccost(bean, imageHolder.iv_head, position);
@@ -307,7 +307,7 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
         // When chat_type is 2, the button shakes first and the chat step runs when the animation
         // ends. Every other value goes straight to toChatOrAccost.
         homeListHolder.llChat.setOnClickListener(v -> {
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.isClickAllowed()) {
                 return;
             }
             if (bean.getChat_type() == 2) {

@@ -81,9 +81,9 @@ public class MeFunctionAdapter extends BaseRecyclerMoreAdapter<VestMeFunctionBea
         vh.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click is passed on only when ClickUtils.isFastClick() returns true;
+                // The click is passed on only when ClickUtils.isClickAllowed() returns true;
                 // otherwise it is dropped.
-                if (!ClickUtils.isFastClick()){
+                if (!ClickUtils.isClickAllowed()){
                     return;
                 }
                 if (mOnItemClickListener != null) {
