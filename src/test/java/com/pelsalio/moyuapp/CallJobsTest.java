@@ -195,7 +195,7 @@ public class CallJobsTest {
         assertNotNull("the callee got no invitation", invitation);
         JSONObject content = new JSONObject(invitation.getContent());
         assertEquals(caller.getUser_info().getUser_id(), content.getInt(CallConstants.KEY_CHAT_USER_ID));
-        assertEquals(CallConstants.REQUEST_CODE_PERMISSION, content.getInt(CallConstants.KEY_CALL_TYPE));
+        assertEquals(CallConstants.CALL_TYPE_VIDEO, content.getInt(CallConstants.KEY_CALL_TYPE));
         Activity call = AppDriver.open(VideoCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0001"));
         // The caller gives up before an answer: the screen closes, and no thread fails on the way.
@@ -222,7 +222,7 @@ public class CallJobsTest {
         AppDriver.idle(3000);
         RemoteInvitation invitation = (RemoteInvitation) calleePhone.event("onRemoteInvitationReceived");
         assertNotNull("the callee got no invitation", invitation);
-        assertEquals(CallConstants.STATE_UNKNOWN, new JSONObject(invitation.getContent()).getInt(CallConstants.KEY_CALL_TYPE));
+        assertEquals(CallConstants.CALL_TYPE_VOICE, new JSONObject(invitation.getContent()).getInt(CallConstants.KEY_CALL_TYPE));
         Activity call = AppDriver.open(SoundCallActivity.class);
         assertTrue(AppDriver.texts(call).toString(), AppDriver.texts(call).contains("用户0031"));
     }
@@ -245,7 +245,7 @@ public class CallJobsTest {
         ring.setChannelId(callerId + "|" + calleeId + "|" + System.currentTimeMillis() + "|1");
         ring.setContent(new JSONObject().put(CallConstants.KEY_IM_ACCOUNT, caller.getIm_info().getIm_account())
                 .put(CallConstants.KEY_NICK_NAME, "用户0012").put(CallConstants.KEY_CHAT_USER_ID, callerId)
-                .put(CallConstants.KEY_CALL_TYPE, CallConstants.REQUEST_CODE_PERMISSION).put(CallConstants.KEY_CALL_FROM, 0).toString());
+                .put(CallConstants.KEY_CALL_TYPE, CallConstants.CALL_TYPE_VIDEO).put(CallConstants.KEY_CALL_FROM, 0).toString());
         callerPhone.client.getRtmCallManager().sendLocalInvitation(ring, null);
         AppDriver.idle(1500);
 

@@ -339,7 +339,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
 
     private void hideFloatBox() {
         if (showFloatBox) {
-            if (callType == CallConstants.STATE_UNKNOWN) {
+            if (callType == CallConstants.CALL_TYPE_VOICE) {
                 SoundFloatBoxView.getInstance().hideBoxFloatView();
             } else {
                 VideoFloatBoxView.getInstance().hideBoxFloatView();
@@ -380,7 +380,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             return;
         }
         String channelId = "";
-        if (callType == CallConstants.STATE_UNKNOWN) {
+        if (callType == CallConstants.CALL_TYPE_VOICE) {
              channelId = Shareds.getInstance().getUserId() + "|" + toImAccount.getUser_id() + "|" + Utils.currentTimeStamp();
 
         } else {
@@ -466,7 +466,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         }
 
         String channelId = "";
-        if (callType == CallConstants.STATE_UNKNOWN) {
+        if (callType == CallConstants.CALL_TYPE_VOICE) {
              channelId = Shareds.getInstance().getUserId() + "|" + mID.getUser_id() + "|" + Utils.currentTimeStamp();
 
         } else {
@@ -675,7 +675,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
     private void sendStopCallRequest() {
 
         final String type;
-        if (callType == 100) {
+        if (callType == CallConstants.CALL_TYPE_VIDEO) {
             type = "1";
         } else {
             type = "0";
@@ -905,7 +905,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         }
         setCallState(1);
 
-        if (callType == 100) {
+        if (callType == CallConstants.CALL_TYPE_VIDEO) {
             enableVideoInspect(); //鉴黄
         }
         mLocalInvitation = localInvitation;
@@ -917,7 +917,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
     public void onLocalInvitationCanceled(LocalInvitation localInvitation) {
         LogUtil.d(TAG, "onLocalInvitationCanceled -->> (返回给主叫) 呼叫邀请已取消 ");
         setLocalInvitation(localInvitation);
-        if (callFrom == CallConstants.STATE_IDLE) {
+        if (callFrom == CallConstants.CALL_FROM_NORMAL) {
             setMessage(toImAccount, 2, "已取消");
 
         }
@@ -930,7 +930,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
     public void onLocalInvitationFailure(LocalInvitation localInvitation, final int i) {
         LogUtil.d("onLocalInvitationFailure -->>" + "(返回给主叫) 呼叫邀请失败 i = " + i);
 
-        if (callFrom == CallConstants.STATE_IDLE) {
+        if (callFrom == CallConstants.CALL_FROM_NORMAL) {
             setMessage(toImAccount, 2, "未接听");
         }
 
@@ -956,7 +956,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         LogUtil.d(TAG, "onLocalInvitationRefused -->>" + "(返回给主叫) 对方拒接");
         setLocalInvitation(localInvitation);
 
-        if (callFrom == CallConstants.STATE_IDLE) {
+        if (callFrom == CallConstants.CALL_FROM_NORMAL) {
             setMessage(toImAccount, 3, "对方已拒绝");
         }
 
@@ -974,7 +974,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         // 设置被叫的通话状态
 
         mRemoteInvitation = remoteInvitation;
-        if (callFrom == CallConstants.STATE_CALLING && speedCall) {  // 速联电话
+        if (callFrom == CallConstants.CALL_FROM_HEART && speedCall) {  // 速联电话
             speedCall = false;
             VideoCallActivity.toActivity();
         }
@@ -1062,11 +1062,11 @@ public class AgoraCallHelper implements RtmCallEventListener {
         });
         LogUtil.d(TAG, "onRemoteInvitationReceived -->> (返回给被叫)收到一个呼叫邀请 --" + peerGender + "---" + callFrom);
 
-        if (callType == 100) {
+        if (callType == CallConstants.CALL_TYPE_VIDEO) {
             enableVideoInspect(); //鉴黄
 
             // 速联通话，直接接听并加入视频通话
-            if (callFrom == CallConstants.STATE_CALLING && speedCall) {
+            if (callFrom == CallConstants.CALL_FROM_HEART && speedCall) {
                AgoraCallHelper.getInstance().answerCall(new ResultCallback() {
                     @Override
                     public void onSuccess(Object responseInfo) {
@@ -1095,7 +1095,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         LogUtil.d(TAG, " mRemoteInvitation = " + remoteInvitation.getCallerId() + "----" + remoteInvitation.getContent() + "-----" + remoteInvitation.getChannelId() + "----" + remoteInvitation.getState() + "----" + remoteInvitation.getResponse());
 
 
-        if (callFrom == CallConstants.STATE_IDLE) {
+        if (callFrom == CallConstants.CALL_FROM_NORMAL) {
             setMessage(toImAccount, 3, "已拒绝");
         }
 
@@ -1403,7 +1403,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             return;
         }
 
-        if (callType == CallConstants.STATE_UNKNOWN) {
+        if (callType == CallConstants.CALL_TYPE_VOICE) {
             return;
         }
 
@@ -1431,7 +1431,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         LogUtil.d(TAG, " 刷新通话状态 refreshCall --> chat_user_id = " + AgoraCallHelper.getInstance().getToUserId() + " ,call_type =" + callType);
         PostRequest<LzyResponse> request = OkGo.<LzyResponse>post(AppConfig.callCheckingUrl)
                 .params("chat_user_id", AgoraCallHelper.getInstance().getToUserId())
-                .params("call_type", AgoraCallHelper.getInstance().getCallType() == 100 ? 1 : 0);
+                .params("call_type", AgoraCallHelper.getInstance().getCallType() == CallConstants.CALL_TYPE_VIDEO ? 1 : 0);
         request.tag(MyApplication.getInstance()).execute(new JsonCallback<LzyResponse>() {
             @Override
             public void onError(Response<LzyResponse> response) {
@@ -1497,7 +1497,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
      */
     public void sendSoundCall(ConversationBean toImAccount, int callFrom) {
 
-        callType = CallConstants.STATE_UNKNOWN;
+        callType = CallConstants.CALL_TYPE_VOICE;
         resetData();
 
         this.callFrom = callFrom;
@@ -1507,7 +1507,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             @Override
             public void onSuccess(Void aVoid) {
 
-                if (AgoraCallHelper.getInstance().getCallFrom() == CallConstants.STATE_IDLE) {
+                if (AgoraCallHelper.getInstance().getCallFrom() == CallConstants.CALL_FROM_NORMAL) {
                     SoundCallActivity.toActivity();
                 }
 
@@ -1529,7 +1529,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
      */
     public void sendVideoCall(ConversationBean toImAccount, final int callFrom, JhConfigBean jh) {
 
-        callType = CallConstants.REQUEST_CODE_PERMISSION;
+        callType = CallConstants.CALL_TYPE_VIDEO;
         resetData();
         setJhConfigBean(jh);
         this.callFrom = callFrom;
@@ -1538,7 +1538,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             @Override
             public void onSuccess(Void aVoid) {
 
-                if (callFrom == CallConstants.STATE_IDLE) {
+                if (callFrom == CallConstants.CALL_FROM_NORMAL) {
                     VideoCallActivity.toActivity();
                 }
             }
@@ -1618,7 +1618,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         LogUtil.d(TAG, "  setMessage -->  content = " + content);
 
         Message message;
-        if (callType == CallConstants.STATE_UNKNOWN) {
+        if (callType == CallConstants.CALL_TYPE_VOICE) {
             CustomTellHintBean customTellHintBean = new CustomTellHintBean();
             customTellHintBean.setMsg_type(7);
             CustomTellHintBean.ExtInfoBean extInfoBean = new CustomTellHintBean.ExtInfoBean();
@@ -1745,7 +1745,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
      */
     public void speedVideoCall(ConversationBean toImAccount, final int callFrom, JhConfigBean jh) {
 
-        callType = CallConstants.REQUEST_CODE_PERMISSION;
+        callType = CallConstants.CALL_TYPE_VIDEO;
         resetData();
         setJhConfigBean(jh);
         this.callFrom = callFrom;

@@ -1,14 +1,14 @@
 package com.pelsalio.moyuapp.callhelper;
 
 /**
- * Process-wide call constants. STATE_IDLE is never assigned, so it is 0 and the call states run 0
- * to 3.
+ * Process-wide call constants: the call types (CALL_TYPE_*) and the sources a call is placed from
+ * (CALL_FROM_*). CALL_FROM_NORMAL is never assigned, so it is 0.
  */
 public class CallConstants {
 
     public static int callState;
 
-    public static int REQUEST_CODE_PERMISSION = 100;
+    public static int CALL_TYPE_VIDEO = 100;
 
     public static String KEY_IM_ACCOUNT = "im_account";
     public static String KEY_NICK_NAME = "nick_name";
@@ -22,13 +22,13 @@ public class CallConstants {
      */
     public static String KEY_CALL_FROM = "call_from"; // 呼叫方向
     public static String KEY_CALL_SUPPORT_FACE = "call_support_face"; // 是否支持美颜
-    public static int STATE_IDLE;
-    /** Call type of a voice call (a video call's is 100). */
-    public static int STATE_UNKNOWN = 0;
-    public static int STATE_CALLING = 1;
+    public static int CALL_FROM_NORMAL;
+    /** Call type of a voice call (a video call's is CALL_TYPE_VIDEO). */
+    public static int CALL_TYPE_VOICE = 0;
+    public static int CALL_FROM_HEART = 1;
     public static int STATE_CONNECTED = 2;
-    public static int STATE_ENDED = 3;
-    /** Call source of a call placed by the random match (a normal call's is STATE_IDLE, a heart call's STATE_CALLING). */
+    public static int CALL_FROM_SPEED_MATCH = 3;
+    /** Call source of a call placed by the random match (a normal call's is CALL_FROM_NORMAL, a heart call's CALL_FROM_HEART). */
     public static int CALL_FROM_FAST_MATCH = 2;
 
 

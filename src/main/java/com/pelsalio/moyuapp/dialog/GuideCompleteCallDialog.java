@@ -266,9 +266,9 @@ public class GuideCompleteCallDialog extends BaseDialog {
                         // support_face 1 turns face support on and any other value turns it off.
                         // It is set before the call is sent.
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                        // Starts the outgoing call from STATE_IDLE with the returned user info and
+                        // Starts the outgoing call from CALL_FROM_NORMAL with the returned user info and
                         // jHConfig. This dialog closes only after the call is sent.
-                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE,response.body().data.jHConfig);
+                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL,response.body().data.jHConfig);
                         dismiss();
                     }
                 });

@@ -235,7 +235,7 @@ public class SpeedVideoDialog extends BaseDialog {
                     ConversationBean convBean = data.getUser_info();
                     if (convBean == null) return;
 
-                    AgoraCallHelper.getInstance().speedVideoCall(convBean, CallConstants.STATE_CALLING, data.jHConfig);
+                    AgoraCallHelper.getInstance().speedVideoCall(convBean, CallConstants.CALL_FROM_HEART, data.jHConfig);
 
                     // The timer is cancelled and autoHangUp cleared before dismiss, so an accepted
                     // call is not reported as rejected.

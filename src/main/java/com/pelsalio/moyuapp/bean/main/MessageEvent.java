@@ -1362,7 +1362,7 @@ public class MessageEvent
                             // that setting in place.
                             AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
 
-                            AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE,response.body().data.jHConfig);
+                            AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL,response.body().data.jHConfig);
 
                         }
                     }

@@ -268,7 +268,7 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
                         //发出视频呼叫
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE,((CallBean) response.body().data).jHConfig);
+                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL,((CallBean) response.body().data).jHConfig);
                     }
 
                     public void onFinish() {

@@ -120,10 +120,10 @@ public class FastMatchActivity extends AppCompatActivity implements RtmCallEvent
                         CallBean callBean = response.body().data;
                         FastMatchManager.getInstance().setCallBean(callBean);
                         if (callType == 0) {
-                            AgoraCallHelper.getInstance().sendSoundCall(callBean.getUser_info(), CallConstants.STATE_ENDED);
+                            AgoraCallHelper.getInstance().sendSoundCall(callBean.getUser_info(), CallConstants.CALL_FROM_SPEED_MATCH);
                         } else {
                             AgoraCallHelper.getInstance().setSupportFace(callBean.getSupport_face() == 1);
-                            AgoraCallHelper.getInstance().sendVideoCall(callBean.getUser_info(), CallConstants.STATE_ENDED, callBean.jHConfig);
+                            AgoraCallHelper.getInstance().sendVideoCall(callBean.getUser_info(), CallConstants.CALL_FROM_SPEED_MATCH, callBean.jHConfig);
                         }
                         showMatchedUser();
                     }

@@ -478,11 +478,11 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
         // invitation.
         if (this.callType == 0) {
             //语音
-            AgoraCallHelper.getInstance().sendSoundCall(callee, CallConstants.STATE_CALLING);
+            AgoraCallHelper.getInstance().sendSoundCall(callee, CallConstants.CALL_FROM_HEART);
         } else if (this.callType == 1) {
             //视频
             AgoraCallHelper.getInstance().setSupportFace(callBean.getSupport_face() == 1);
-            AgoraCallHelper.getInstance().sendVideoCall(callee, CallConstants.STATE_CALLING, callBean.jHConfig);
+            AgoraCallHelper.getInstance().sendVideoCall(callee, CallConstants.CALL_FROM_HEART, callBean.jHConfig);
         }
     }
 
@@ -562,15 +562,15 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
     }
 
     /**
-     * Acts only when this side placed the call. A call type of STATE_UNKNOWN is treated as voice.
+     * Acts only when this side placed the call. A call type of CALL_TYPE_VOICE is treated as voice.
      * The helper joins the channel before the call screen opens, and this screen then closes.
      */
     @Override
     public void onLocalInvitationAccepted(LocalInvitation localInvitation, String s) {
         LogUtil.d(" onLocalInvitationAccepted -->>  ");
-        if (AgoraCallHelper.getInstance().getCallFrom() == CallConstants.STATE_CALLING) {
+        if (AgoraCallHelper.getInstance().getCallFrom() == CallConstants.CALL_FROM_HEART) {
             //拨打别人
-            if (AgoraCallHelper.getInstance().getCallType() == CallConstants.STATE_UNKNOWN) {
+            if (AgoraCallHelper.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE) {
                 //拨打语音
                 AgoraCallHelper.getInstance().joinSoundCall();
                 SoundCallActivity.toActivity();

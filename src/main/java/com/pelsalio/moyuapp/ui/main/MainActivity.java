@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements Observer {
                             return;
                         }
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE, response.body().data.jHConfig);
+                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL, response.body().data.jHConfig);
                     }
 
                     @Override
@@ -1044,7 +1044,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         if (response.body().data.getPermit() != 1) {
                             return;
                         }
-                        AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE);
+                        AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL);
                     }
 
                     @Override
@@ -1438,7 +1438,7 @@ public class MainActivity extends BaseActivity implements Observer {
                     }
                     LogUtils.d(" isCalling -->> " + isCalling);
                     if (isCalling && (AgoraCallHelper.getInstance().getRemoteInvitation() != null || AgoraCallHelper.getInstance().getLocalInvitation() != null)) {
-                        if (AgoraCallHelper.getInstance().getCallType() == CallConstants.STATE_UNKNOWN) {
+                        if (AgoraCallHelper.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE) {
                             SoundCallActivity.toActivity();
                         } else {
                             VideoCallActivity.toActivity();

@@ -598,12 +598,12 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     }
 
     /**
-     * call_type is 0 when the helper's call type is STATE_UNKNOWN and 1 otherwise. The server must
+     * call_type is 0 when the helper's call type is CALL_TYPE_VOICE and 1 otherwise. The server must
      * approve before the call is answered. Server error 100009 opens the pay dialog as well as
      * showing the message.
      */
     private void checkCallMoney() {
-        int type = AgoraCallHelper.getInstance().getCallType() == CallConstants.STATE_UNKNOWN ?
+        int type = AgoraCallHelper.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE ?
                 0 : 1;
         OkGo.<LzyResponse<CallAnswerBean>>post(AppConfig.callAnswerUrl)
                 .params("caller_user_id", AgoraCallHelper.getInstance().getToUserId())
@@ -1705,12 +1705,12 @@ public class VideoCallActivity extends BaseActivity implements RtmCallEventListe
     }
 
     /**
-     * Shown only to a local caller whose call started from STATE_IDLE and whose own gender is 0,
+     * Shown only to a local caller whose call started from CALL_FROM_NORMAL and whose own gender is 0,
      * and only while the stored flag is unset.
      */
     private void showFirstCallDialog() {
         if (!AgoraCallHelper.getInstance().isFromLocal()) return;
-        if (AgoraCallHelper.getInstance().getCallFrom() != CallConstants.STATE_IDLE) return;
+        if (AgoraCallHelper.getInstance().getCallFrom() != CallConstants.CALL_FROM_NORMAL) return;
         if (Shareds.getInstance().getMyInfo() == null) return;
         if (Shareds.getInstance().getMyInfo().getGender() != 0) return;
         //首次视频通话 提示弹窗

@@ -1463,12 +1463,12 @@ public class VestHomeAllFragment extends BaseFragment {
                             // and FastMatchActivity starts.
                             FastMatchManager.getInstance().setCallBean(response.body().data);
                             if (callType == 0) {
-                                AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.STATE_ENDED);
+                                AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_SPEED_MATCH);
                             } else {
                                 // The face flag is set from support_face == 1 before sendVideoCall
                                 // runs.
                                 AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                                AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_ENDED, response.body().data.jHConfig);
+                                AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_SPEED_MATCH, response.body().data.jHConfig);
                             }
                             FastMatchActivity.toActivity(callType,false);
                         }

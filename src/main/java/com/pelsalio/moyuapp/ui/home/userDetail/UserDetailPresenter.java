@@ -143,7 +143,7 @@ public class UserDetailPresenter {
                         // 跳转视频
                         if (response.body().data == null) return;
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE,((CallBean)response.body().data).jHConfig);
+                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL,((CallBean)response.body().data).jHConfig);
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class UserDetailPresenter {
                             // The sound call is sent only when permit is 1. Any other value ends
                             // silently with no message.
                             if (response.body().data.getPermit() ==1){
-                                AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE);
+                                AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL);
                             }
                         }
                     }

@@ -1546,7 +1546,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
                         LogUtil.d("  support_face = " + response.body().data.getSupport_face());
                         AgoraCallHelper.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
-                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE, response.body().data.jHConfig);
+                        AgoraCallHelper.getInstance().sendVideoCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL, response.body().data.jHConfig);
                         UmEvent.onEventObject(UmEvent.MESSAGE_CHAT_DETI_CALL_VIDEO, UmEvent.MESSAGE_FRAGMENT_NAME, UmEvent.MESSAGE_CHAT_DETI_CALL_VIDEO_NAME);
                     }
 
@@ -1648,7 +1648,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                 if (response.body().data != null) {
                     if (response.body().data.getPermit() == 1) {
                         UmEvent.onEventObject(UmEvent.MESSAGE_CHAT_DETI_CALL_VOICE, UmEvent.MESSAGE_FRAGMENT_NAME, UmEvent.MESSAGE_CHAT_DETI_CALL_VOICE_NAME);
-                        AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.STATE_IDLE);//拨打语音电话成功的处理
+                        AgoraCallHelper.getInstance().sendSoundCall(response.body().data.getUser_info(), CallConstants.CALL_FROM_NORMAL);//拨打语音电话成功的处理
                     }
                 }
             }

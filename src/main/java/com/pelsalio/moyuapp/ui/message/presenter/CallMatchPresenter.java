@@ -270,7 +270,7 @@ public class CallMatchPresenter implements Observer, RtmCallEventListener {
 
         // Only invitations started from fast match open a call screen from here.
         if (AgoraCallHelper.getInstance().getCallFrom() == CallConstants.CALL_FROM_FAST_MATCH) {
-            if (AgoraCallHelper.getInstance().getCallType() == CallConstants.STATE_UNKNOWN) {
+            if (AgoraCallHelper.getInstance().getCallType() == CallConstants.CALL_TYPE_VOICE) {
                 AgoraCallHelper.getInstance().joinSoundCall();
                 SoundCallActivity.toActivity();
             } else {
