@@ -648,7 +648,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
         EventBus.getDefault().post(new LeakCallEvent());
     }
 
-    final void sendLocalInvitation2(LocalInvitation mLocalInvitation, ResultCallback<Void> callback) {
+    final void sendLocalInvitation(LocalInvitation mLocalInvitation, ResultCallback<Void> callback) {
 
         if (mRtmClient != null) {
             mRtmClient.getRtmCallManager().sendLocalInvitation(mLocalInvitation, callback);

@@ -25,7 +25,7 @@ class InviteQueryCallback implements ResultCallback<Map<String, Boolean>> {
     public void onSuccess(Map<String, Boolean> stringBooleanMap) {
         LogUtil.d("AgoraProxy", "queryPeers -->> onSuccess = " + new Gson().toJson(stringBooleanMap));
 
-        helper.sendLocalInvitation2(invitation, callback);
+        helper.sendLocalInvitation(invitation, callback);
     }
 
     @Override

@@ -15,7 +15,7 @@ class LoginRetryCallback implements ResultCallback<Void> {
     public void onSuccess(Void responseInfo) {
         LogUtil.d("AgoraProxy", "mRtmClient -->>", "login success!");
 
-        outer.helper.sendLocalInvitation2(outer.invitation, outer.callback);
+        outer.helper.sendLocalInvitation(outer.invitation, outer.callback);
     }
 
     @Override

@@ -25,7 +25,7 @@ class SpeedInviteQueryCallback implements ResultCallback<Map<String, Boolean>> {
     public void onSuccess(Map<String, Boolean> stringBooleanMap) {
         LogUtil.d("AgoraProxy", "queryPeers -->> onSuccess = " + new Gson().toJson(stringBooleanMap));
 
-        helper.sendLocalInvitation2(invitation, callback);// 发送邀请
+        helper.sendLocalInvitation(invitation, callback);// 发送邀请
     }
 
     @Override

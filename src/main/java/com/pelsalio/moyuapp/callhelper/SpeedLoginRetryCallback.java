@@ -15,7 +15,7 @@ class SpeedLoginRetryCallback implements ResultCallback<Void> {
     public void onSuccess(Void responseInfo) {
         LogUtil.d("AgoraProxy", "mRtmClient -->>", "login success!");
 
-        outer.helper.sendLocalInvitation2(outer.invitation, outer.callback);// 发送邀请
+        outer.helper.sendLocalInvitation(outer.invitation, outer.callback);// 发送邀请
     }
 
     @Override

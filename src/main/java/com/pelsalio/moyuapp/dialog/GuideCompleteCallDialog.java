@@ -218,12 +218,12 @@ public class GuideCompleteCallDialog extends BaseDialog {
 
                             if (myServerException.getCode() == 100013) {
 
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(((MyServerException) response.getException()).getMsg());
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(((MyServerException) response.getException()).getMsg());
                                 // Only 100013 sets the button text. 100014 keeps
-                                // TwoButtonDialog2's default.
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                // OneButtonDialog's default.
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                                 return;
                             }
                             if (myServerException.getCode() == 100009) { //余额不足
@@ -242,9 +242,9 @@ public class GuideCompleteCallDialog extends BaseDialog {
                                 return;
                             }
                             if (myServerException.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(((MyServerException) response.getException()).getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(((MyServerException) response.getException()).getMsg());
+                                oneButtonDialog.show();
                                 return;
                             }
                             super.onError(response);

@@ -299,10 +299,10 @@ public class SpeedVideoDialog extends BaseDialog {
                         });
                         commonDialog.show();
                     } else if (myServerException.getCode() == 100013) {
-                        TwoButtonDialog2 twoButtonDialog2 = new TwoButtonDialog2(context, "温馨提示");
-                        twoButtonDialog2.setShowHint(myServerException.getMsg());
-                        twoButtonDialog2.setCancalText("确定");
-                        twoButtonDialog2.show();
+                        OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                        oneButtonDialog.setShowHint(myServerException.getMsg());
+                        oneButtonDialog.setCancalText("确定");
+                        oneButtonDialog.show();
                     } else if (myServerException.getCode() == 100009) {
                         CommonDialog commonDialog = new CommonDialog(context, "温馨提示");
                         commonDialog.setShowHint(myServerException.getMsg());
@@ -317,9 +317,9 @@ public class SpeedVideoDialog extends BaseDialog {
                         });
                         commonDialog.show();
                     } else if (myServerException.getCode() == 100014) {
-                        TwoButtonDialog2 twoButtonDialog2 = new TwoButtonDialog2(context, "温馨提示");
-                        twoButtonDialog2.setShowHint(myServerException.getMsg());
-                        twoButtonDialog2.show();
+                        OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                        oneButtonDialog.setShowHint(myServerException.getMsg());
+                        oneButtonDialog.show();
                     } else {
                         super.onError(response);
                     }

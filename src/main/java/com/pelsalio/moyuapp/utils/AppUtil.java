@@ -66,7 +66,7 @@ public class AppUtil {
     }
 
     /** True when this click may go on: the last one that went on is over a second ago. */
-    public static synchronized boolean noFastClick2() {
+    public static synchronized boolean noFastClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < 1000) return false;
         lastClickTime = now;

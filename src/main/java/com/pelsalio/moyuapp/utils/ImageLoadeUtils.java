@@ -37,7 +37,7 @@ public class ImageLoadeUtils {
     }
 
     /** As it is, in the view's own scale type, with no placeholder. */
-    public static void loadImage2(Object url, ImageView imageView) {
+    public static void loadImageAsIs(Object url, ImageView imageView) {
         if (isGone(imageView.getContext())) return;
         Glide.with(imageView).load(url).dontAnimate().into(imageView);
     }

@@ -32,7 +32,7 @@ public class StatusBarUtils {
     }
 
     /** Makes the status bar height the view's top padding, so its background runs under the bar. */
-    public static int getStatusBarHeightAndSetting2(Context context, View view) {
+    public static int getStatusBarHeightAndSettingPadding(Context context, View view) {
         int height = ImmersionBar.getStatusBarHeight(context);
         view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
         return height;

@@ -49,7 +49,7 @@ import com.pelsalio.moyuapp.callhelper.CallConstants;
 import com.pelsalio.moyuapp.dialog.ChatGuideAccostDialog;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
 import com.pelsalio.moyuapp.dialog.SpeedVideoDialog;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.dialog.VideoInvitationPayPop;
 import com.pelsalio.moyuapp.dialog.VideoInvitationPop;
 import com.pelsalio.moyuapp.dialog.RechargeTipDialog;
@@ -1312,7 +1312,7 @@ public class MessageEvent
                                 });
                                 myDialog.show();
                             } else if (exception.getCode() == 100013) {
-                                TwoButtonDialog2 myDialog = new TwoButtonDialog2(mContext, "温馨提示");
+                                OneButtonDialog myDialog = new OneButtonDialog(mContext, "温馨提示");
                                 myDialog.setShowHint(exception.getMsg());
                                 myDialog.setCancalText("确定");
                                 myDialog.show();
@@ -1330,7 +1330,7 @@ public class MessageEvent
                                 });
                                 myDialog.show();
                             } else if (exception.getCode() == 100014) {
-                                TwoButtonDialog2 myDialog = new TwoButtonDialog2(mContext, "温馨提示");
+                                OneButtonDialog myDialog = new OneButtonDialog(mContext, "温馨提示");
                                 myDialog.setShowHint(exception.getMsg());
                                 myDialog.show();
                             } else {

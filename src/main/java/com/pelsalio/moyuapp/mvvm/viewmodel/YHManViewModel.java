@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.callback.MyServerException;
 import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
 import com.pelsalio.moyuapp.callhelper.CallConstants;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.ui.login.BindPhoneActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.utils.LoadingDialogUtil;
@@ -326,10 +326,10 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
                                 commonDialog.show();
                             }
                             else if (myServerException.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog2 = new TwoButtonDialog2(ActivityUtils.getTopActivity(), "温馨提示");
-                                twoButtonDialog2.setShowHint(myServerException.getMsg());
-                                twoButtonDialog2.setCancalText("确定");
-                                twoButtonDialog2.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(ActivityUtils.getTopActivity(), "温馨提示");
+                                oneButtonDialog.setShowHint(myServerException.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (myServerException.getCode() == 100009) {
                                 CommonDialog commonDialog = new CommonDialog(ActivityUtils.getTopActivity(), "温馨提示");
                                 commonDialog.setShowHint(myServerException.getMsg());
@@ -345,9 +345,9 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
                                 commonDialog.show();
                             }
                             else if (myServerException.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog2 = new TwoButtonDialog2(ActivityUtils.getTopActivity(), "温馨提示");
-                                twoButtonDialog2.setShowHint(myServerException.getMsg());
-                                twoButtonDialog2.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(ActivityUtils.getTopActivity(), "温馨提示");
+                                oneButtonDialog.setShowHint(myServerException.getMsg());
+                                oneButtonDialog.show();
                             }  else {
                                 super.onError(response);
                             }

@@ -603,7 +603,7 @@ public class UserEditInfoActivity extends BaseActivity implements UserInfoView {
         } else {
             runOnUiThread(() -> {
                 if (!TextUtils.isEmpty(name)) {
-                    ImageLoadeUtils.loadImage2(name, mIvHead);
+                    ImageLoadeUtils.loadImageAsIs(name, mIvHead);
                 }
             });
         }

@@ -53,7 +53,7 @@ import com.pelsalio.moyuapp.dialog.CommonDialog;
 import com.pelsalio.moyuapp.dialog.LogoutDialog;
 import com.pelsalio.moyuapp.dialog.MissCallDialog;
 import com.pelsalio.moyuapp.dialog.OnlineDialog;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.dialog.UnReadMsgDialog;
 import com.pelsalio.moyuapp.event.AppConfigEvent;
 import com.pelsalio.moyuapp.event.CallEvaluateEvent;
@@ -295,10 +295,10 @@ public class MainActivity extends BaseActivity implements Observer {
                                 });
                                 dialog.show();
                             } else if (exception.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (exception.getCode() == 100009) {
                                 CommonDialog dialog = new CommonDialog(mContext, "温馨提示");
                                 dialog.setShowHint(exception.getMsg());
@@ -313,9 +313,9 @@ public class MainActivity extends BaseActivity implements Observer {
                                 });
                                 dialog.show();
                             } else if (exception.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.show();
                             } else {
                                 super.onError(response);
                             }
@@ -1092,10 +1092,10 @@ public class MainActivity extends BaseActivity implements Observer {
                                 });
                                 dialog.show();
                             } else if (exception.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (exception.getCode() == 100009) {
                                 CommonDialog dialog = new CommonDialog(mContext, "温馨提示");
                                 dialog.setShowHint(exception.getMsg());
@@ -1110,9 +1110,9 @@ public class MainActivity extends BaseActivity implements Observer {
                                 });
                                 dialog.show();
                             } else if (exception.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.show();
                             } else {
                                 super.onError(response);
                             }

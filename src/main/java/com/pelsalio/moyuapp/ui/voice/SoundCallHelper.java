@@ -54,7 +54,7 @@ public class SoundCallHelper extends BaseFloatView {
     }
 
     /** Shows the window of the moment whose voice has just started; a window shown before is replaced. */
-    public void startPlayVoiceInWindow2(Context context, DynamicListBean.ListBean bean) {
+    public void startPlayVoiceInWindow(Context context, DynamicListBean.ListBean bean) {
         hide();
         LinearLayout box = new LinearLayout(getContext());
         box.setGravity(Gravity.CENTER_VERTICAL);

@@ -227,7 +227,7 @@ public class VestHomeAllFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy, so the subscriber methods receive events
         // only in between.
         EventBus.getDefault().register(this);
-        StatusBarUtils.getStatusBarHeightAndSetting2(requireContext(), layoutView);
+        StatusBarUtils.getStatusBarHeightAndSettingPadding(requireContext(), layoutView);
         StatusBarUtils.getStatusBarHeightSetTopPadding(requireContext(), homeAppBar);
         showYhVideoTab = SpUtils.getInt("SHOW_YH_VIDEO", 0);
         /*

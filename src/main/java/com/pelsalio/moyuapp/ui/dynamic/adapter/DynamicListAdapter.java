@@ -194,7 +194,7 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 tv_attention.setTextColor(Color.parseColor("#F55363"));
                 tv_attention.getDelegate().setStrokeColor(Color.parseColor("#F55363"));
             }
-            ImageLoadeUtils.loadImage2(item.getAvatar(), iv_head);
+            ImageLoadeUtils.loadImageAsIs(item.getAvatar(), iv_head);
             tv_name.setText(item.getNick_name());
             tv_time.setText(item.getPub_time());
             // With tags, the label reads the age and then the tags: age 25 with tags [a, b] gives
@@ -342,7 +342,7 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                             @Override
                             public void haveWindowPermission(boolean have) {
                                 if (have) {
-                                    SoundCallHelper.getInstance().startPlayVoiceInWindow2(mContext, item);
+                                    SoundCallHelper.getInstance().startPlayVoiceInWindow(mContext, item);
                                     lvv.startPlay();
                                     dynamicPlay.setImageResource(R.mipmap.icon_dynamic_play);
                                 }
@@ -373,20 +373,20 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 // INVISIBLE, unlike GONE, still takes its layout space, so the cells beside it
                 // keep their place.
                 iv_three.setVisibility(View.INVISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
             } else if (item.getThumb_images().size() == 2) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
                 iv_three.setVisibility(View.INVISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(1), iv_two);
             } else if (item.getThumb_images().size() == 3) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
                 iv_three.setVisibility(View.VISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(2), iv_three);
             } else if (item.getThumb_images().size() == 4) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -394,10 +394,10 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 iv_four.setVisibility(View.VISIBLE);
                 iv_five.setVisibility(View.INVISIBLE);
                 iv_six.setVisibility(View.INVISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(3), iv_four);
             } else if (item.getThumb_images().size() == 5) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -405,11 +405,11 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 iv_four.setVisibility(View.VISIBLE);
                 iv_five.setVisibility(View.VISIBLE);
                 iv_six.setVisibility(View.INVISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(3), iv_four);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(4), iv_five);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(4), iv_five);
             } else if (item.getThumb_images().size() == 6) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -417,12 +417,12 @@ public class DynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListBean.
                 iv_four.setVisibility(View.VISIBLE);
                 iv_five.setVisibility(View.VISIBLE);
                 iv_six.setVisibility(View.VISIBLE);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(3), iv_four);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(4), iv_five);
-                ImageLoadeUtils.loadImage2(item.getThumb_images().get(5), iv_six);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(4), iv_five);
+                ImageLoadeUtils.loadImageAsIs(item.getThumb_images().get(5), iv_six);
             }
             iv_one.setOnClickListener(new View.OnClickListener() {
                 @Override

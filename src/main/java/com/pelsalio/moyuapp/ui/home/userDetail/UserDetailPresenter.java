@@ -25,7 +25,7 @@ import com.pelsalio.moyuapp.dialog.ChatGuideRealDialog;
 import com.pelsalio.moyuapp.dialog.ChatGuidetureManDialog;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
 import com.pelsalio.moyuapp.dialog.GreetingSwitchingDialog;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.ui.login.BindPhoneActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
@@ -196,10 +196,10 @@ public class UserDetailPresenter {
                                 });
                                 commonDialog.show();
                             } else if (exception.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (exception.getCode() == 100009) { // 去充值
                                 CommonDialog commonDialog = new CommonDialog(context, "温馨提示");
                                 commonDialog.setShowHint(exception.getMsg());
@@ -214,9 +214,9 @@ public class UserDetailPresenter {
                                 });
                                 commonDialog.show();
                             } else if (exception.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.show();
                             }else {
                                 super.onError(response);
                             }
@@ -421,10 +421,10 @@ public class UserDetailPresenter {
                                 });
                                 commonDialog.show();
                             } else if (exception.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (exception.getCode() == 100009) { // 去充值
                                 CommonDialog commonDialog = new CommonDialog(context, "温馨提示");
                                 commonDialog.setShowHint(exception.getMsg());
@@ -439,9 +439,9 @@ public class UserDetailPresenter {
                                 });
                                 commonDialog.show();
                             } else if (exception.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(context, "温馨提示");
-                                twoButtonDialog.setShowHint(exception.getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(context, "温馨提示");
+                                oneButtonDialog.setShowHint(exception.getMsg());
+                                oneButtonDialog.show();
                             } else {
                                 super.onError(response);
                             }

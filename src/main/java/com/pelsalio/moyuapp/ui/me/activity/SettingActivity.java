@@ -33,7 +33,7 @@ import com.pelsalio.moyuapp.callback.MyServerException;
 import com.pelsalio.moyuapp.callhelper.AgoraCallHelper;
 import com.pelsalio.moyuapp.dialog.SecurityLimitClosePop;
 import com.pelsalio.moyuapp.dialog.CommonDialog;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
 import com.pelsalio.moyuapp.ui.cashout.CashOutMainActivity;
 import com.pelsalio.moyuapp.ui.face.FaceSettingActivity;
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     LinearLayout llzfdashan;
 
 
-    private TwoButtonDialog2 commonTwoDialog;
+    private OneButtonDialog commonTwoDialog;
 
     private BindIconAdapter mBindIconAdapter;
 

@@ -94,7 +94,7 @@ import com.pelsalio.moyuapp.dialog.GuideCompleteCallDialog;
 import com.pelsalio.moyuapp.dialog.HeartNoteDialog;
 import com.pelsalio.moyuapp.dialog.QuickTopicDialog;
 import com.pelsalio.moyuapp.dialog.SelectMediaPop;
-import com.pelsalio.moyuapp.dialog.TwoButtonDialog2;
+import com.pelsalio.moyuapp.dialog.OneButtonDialog;
 import com.pelsalio.moyuapp.event.CallHangEvent;
 import com.pelsalio.moyuapp.event.ClearReadEvent;
 import com.pelsalio.moyuapp.event.GuideWomanCallEvent;
@@ -110,7 +110,7 @@ import com.pelsalio.moyuapp.ui.login.BindPhoneActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.message.adapter.ChatAdapter;
 import com.pelsalio.moyuapp.ui.message.adapter.MsgTopAdapter;
-import com.pelsalio.moyuapp.ui.message.fragment.EmojiFragment0;
+import com.pelsalio.moyuapp.ui.message.fragment.EmojiFragment;
 import com.pelsalio.moyuapp.ui.message.presenter.ChatPresenter;
 import com.pelsalio.moyuapp.ui.message.topic.QuickTopicTextAdapter;
 import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
@@ -603,7 +603,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
     }
 
     /**
-     * The pager has one page holding an EmojiFragment0 that writes into the input field. A new
+     * The pager has one page holding an EmojiFragment that writes into the input field. A new
      * adapter is set on every call.
      */
     private void initEmojiViewPage() {
@@ -614,7 +614,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         vp_emoji.setAdapter(new FragmentStatePagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {
-                EmojiFragment0 fragment = new EmojiFragment0();
+                EmojiFragment fragment = new EmojiFragment();
                 fragment.setEditText(mBinding.input);
                 return fragment;
             }
@@ -880,10 +880,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         } else if (mPresenter.getChatBean() != null
                 && mPresenter.getChatBean().getMsg_limit() == 1) {//消息限制
 
-            TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-            twoButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
-            twoButtonDialog.setCancalText("确定");
-            twoButtonDialog.show();
+            OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+            oneButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
+            oneButtonDialog.setCancalText("确定");
+            oneButtonDialog.show();
 
         } else {
 
@@ -1166,10 +1166,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
         } else if (mPresenter.getChatBean() != null
                 && mPresenter.getChatBean().getMsg_limit() == 1) {//消息限制
 
-            TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-            twoButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
-            twoButtonDialog.setCancalText("确定");
-            twoButtonDialog.show();
+            OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+            oneButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
+            oneButtonDialog.setCancalText("确定");
+            oneButtonDialog.show();
 
         } else {
             choiceVideo();
@@ -1226,10 +1226,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             ToastUtils.showToast("对方已把你拉黑，暂无法互动！");
         } else if (mPresenter.getChatBean() != null && mPresenter.getChatBean().getMsg_limit() == 1) {//消息限制
 
-            TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-            twoButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
-            twoButtonDialog.setCancalText("确定");
-            twoButtonDialog.show();
+            OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+            oneButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
+            oneButtonDialog.setCancalText("确定");
+            oneButtonDialog.show();
 
         } else if (TextUtils.isEmpty(text)) {
             ToastUtils.showToast("输入为空");
@@ -1269,10 +1269,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             ToastUtils.showToast("对方已把你拉黑，暂无法互动！");
         } else if (mPresenter.getChatBean() != null && mPresenter.getChatBean().getMsg_limit() == 1) {//消息限制
 
-            TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-            twoButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
-            twoButtonDialog.setCancalText("确定");
-            twoButtonDialog.show();
+            OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+            oneButtonDialog.setShowHint(mPresenter.getChatBean().getMsg_limit_tip());
+            oneButtonDialog.setCancalText("确定");
+            oneButtonDialog.show();
 
         } else {
             Uri uri = Uri.fromFile(new File(path));
@@ -1602,10 +1602,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                                 });
                                 dialog.show();
                             } else if (myServerExc.getCode() == 100013) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(myServerExc.getMsg());
-                                twoButtonDialog.setCancalText("确定");
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(myServerExc.getMsg());
+                                oneButtonDialog.setCancalText("确定");
+                                oneButtonDialog.show();
                             } else if (myServerExc.getCode() == 100009) {
                                 CommonDialog dialog = new CommonDialog(mContext, "温馨提示");
                                 dialog.setShowHint(myServerExc.getMsg());
@@ -1620,9 +1620,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                                 });
                                 dialog.show();
                             } else if (myServerExc.getCode() == 100014) {
-                                TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                                twoButtonDialog.setShowHint(myServerExc.getMsg());
-                                twoButtonDialog.show();
+                                OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                                oneButtonDialog.setShowHint(myServerExc.getMsg());
+                                oneButtonDialog.show();
                             } else {
                                 super.onError(response);
                             }
@@ -1700,10 +1700,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                         });
                         dialog.show();
                     } else if (myServerExc.getCode() == 100013) {
-                        TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                        twoButtonDialog.setShowHint(myServerExc.getMsg());
-                        twoButtonDialog.setCancalText("确定");
-                        twoButtonDialog.show();
+                        OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                        oneButtonDialog.setShowHint(myServerExc.getMsg());
+                        oneButtonDialog.setCancalText("确定");
+                        oneButtonDialog.show();
                     } else if (myServerExc.getCode() == 100009) {
                         CommonDialog dialog = new CommonDialog(mContext, "温馨提示");
                         dialog.setShowHint(myServerExc.getMsg());
@@ -1718,9 +1718,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
                         });
                         dialog.show();
                     } else if (myServerExc.getCode() == 100014) {
-                        TwoButtonDialog2 twoButtonDialog = new TwoButtonDialog2(mContext, "温馨提示");
-                        twoButtonDialog.setShowHint(myServerExc.getMsg());
-                        twoButtonDialog.show();
+                        OneButtonDialog oneButtonDialog = new OneButtonDialog(mContext, "温馨提示");
+                        oneButtonDialog.setShowHint(myServerExc.getMsg());
+                        oneButtonDialog.show();
                     } else {
                         super.onError(response);
                     }
@@ -2220,12 +2220,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
     }
 
     /**
-     * Debounced by noFastClick2, and needs chat info with user info. The dialog is created once
+     * Debounced by noFastClick, and needs chat info with user info. The dialog is created once
      * and reused while not showing.
      */
     public void showGIftsPop() {
         UmEvent.onEventObject("msg_gift", "消息详情-送礼", "送礼");
-        if (chatBean != null && chatBean.getUser_info() != null && AppUtil.noFastClick2()) {
+        if (chatBean != null && chatBean.getUser_info() != null && AppUtil.noFastClick()) {
             if (mGiftDialog == null) {
                 mGiftDialog = new GiftDialog(mContext);
                 mGiftDialog.showDialog(im_account, chat_user_id, chatBean.getUser_info().getNick_name());

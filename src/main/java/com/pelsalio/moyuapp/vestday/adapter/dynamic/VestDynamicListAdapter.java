@@ -490,7 +490,7 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                             @Override
                             public void haveWindowPermission(boolean isHave) {
                                 if (isHave){
-                        SoundCallHelper.getInstance().startPlayVoiceInWindow2(mContext, bean);
+                        SoundCallHelper.getInstance().startPlayVoiceInWindow(mContext, bean);
                                     lvv.startPlay();
                                     dynamicPlay.setImageResource(R.mipmap.icon_dynamic_play);
                                 }
@@ -545,22 +545,22 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
             if (bean.getThumb_images().size() == 1) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_three.setVisibility(View.INVISIBLE);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
             } else if (bean.getThumb_images().size() == 2) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
                 iv_three.setVisibility(View.INVISIBLE);
 
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(1), iv_two);
             } else if (bean.getThumb_images().size() == 3) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
                 iv_three.setVisibility(View.VISIBLE);
 
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(2), iv_three);
             } else if (bean.getThumb_images().size() == 4) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -569,10 +569,10 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                 iv_five.setVisibility(View.INVISIBLE);
                 iv_six.setVisibility(View.INVISIBLE);
 
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(3), iv_four);
             } else if (bean.getThumb_images().size() == 5) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -581,11 +581,11 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                 iv_five.setVisibility(View.VISIBLE);
                 iv_six.setVisibility(View.INVISIBLE);
 
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(3), iv_four);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(4), iv_five);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(4), iv_five);
             } else if (bean.getThumb_images().size() == 6) {
                 iv_one.setVisibility(View.VISIBLE);
                 iv_two.setVisibility(View.VISIBLE);
@@ -594,12 +594,12 @@ public class VestDynamicListAdapter extends BaseRecyclerMoreAdapter<DynamicListB
                 iv_five.setVisibility(View.VISIBLE);
                 iv_six.setVisibility(View.VISIBLE);
 
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(0), iv_one);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(1), iv_two);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(2), iv_three);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(3), iv_four);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(4), iv_five);
-                ImageLoadeUtils.loadImage2(bean.getThumb_images().get(5), iv_six);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(0), iv_one);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(1), iv_two);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(2), iv_three);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(3), iv_four);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(4), iv_five);
+                ImageLoadeUtils.loadImageAsIs(bean.getThumb_images().get(5), iv_six);
             }
 
             // Each slot opens the viewer at its own index in getImages, so that list must line up

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Emoji panel of the chat: a grid of every emoji; a tap inserts it at the cursor of the chat's input. */
-public class EmojiFragment0 extends Fragment {
+public class EmojiFragment extends Fragment {
     private static final int COLUMNS = 8;
     private EditText editText;
 

@@ -18,13 +18,13 @@ import com.pelsalio.moyuapp.R;
  * The content view is inflated in the constructor, so setTitle-style setters like setCancalText
  * and setShowHint work before show().
  */
-public class TwoButtonDialog2 extends Dialog {
+public class OneButtonDialog extends Dialog {
 
     private OkClickListener clickListener;
     private View contentView;
     private TextView titleView,cancelView, hintView;
 
-    public TwoButtonDialog2(@NonNull Context context, String title) {
+    public OneButtonDialog(@NonNull Context context, String title) {
         super(context, R.style.CustomDialogStyle);
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_common_two, null);
         titleView = contentView.findViewById(R.id.tv_title);
