@@ -124,7 +124,7 @@ public class MessageEvent
      */
     private Handler mHandler = new Handler();
     //充值提示弹窗
-    private RechargeTipDialog myDialog15;
+    private RechargeTipDialog rechargeTipDialog;
     private RedPackDoTipPop showRedPackDoTipPop;
     private RedPackFinishTipPop redPackFinishTipPop;
     private TaskCandoTipPop taskCandoTipPop;
@@ -1014,28 +1014,28 @@ public class MessageEvent
     public void showPopRechargeTip(String tip1,String tip2,String tip3) {
         // Any previous recharge dialog is dismissed first, so only one is open at a time. It is
         // not cancelable, so the user must use its button.
-        if (myDialog15 != null) {
-            myDialog15.dismiss();
+        if (rechargeTipDialog != null) {
+            rechargeTipDialog.dismiss();
         }
         if(ActivityUtils.getTopActivity() != null){
-            myDialog15 = new RechargeTipDialog(ActivityUtils.getTopActivity());
+            rechargeTipDialog = new RechargeTipDialog(ActivityUtils.getTopActivity());
         }
 
-        if (myDialog15 == null) {
+        if (rechargeTipDialog == null) {
             return;
         }
-        myDialog15.setCancelable(false);
-        myDialog15.setContentText(tip1);
-        myDialog15.setContentText2(tip2);
-        myDialog15.setContentText3(tip3);
-        myDialog15.setButtonListener(new View.OnClickListener() {
+        rechargeTipDialog.setCancelable(false);
+        rechargeTipDialog.setContentText(tip1);
+        rechargeTipDialog.setContentText2(tip2);
+        rechargeTipDialog.setContentText3(tip3);
+        rechargeTipDialog.setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myDialog15.dismiss();
+                rechargeTipDialog.dismiss();
                 ActivityUtils.startActivity(TopUpMoneyActivity.class);
             }
         });
-        myDialog15.show();
+        rechargeTipDialog.show();
     }
 
 

@@ -1963,12 +1963,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements C
             }
         }
         // Read-receipt callbacks go through a single setter. This call replaces the listener set
-        // in registerReadState, so later receipts call readMessages2 for this sent message instead
+        // in registerReadState, so later receipts call markSentMessageRead for this sent message instead
         // of refreshing the adapter.
         RongCoreClient.setReadReceiptListener(new IRongCoreListener.ReadReceiptListener() {
             @Override
             public void onReadReceiptReceived(io.rong.imlib.model.Message message) {
-                mPresenter.readMessages2(im_account, sentMessage);
+                mPresenter.markSentMessageRead(im_account, sentMessage);
             }
 
             @Override

@@ -199,7 +199,7 @@ public class ChatPresenter implements Observer {
     }
 
     /** The peer has read the conversation: the sent message shows as read when its row is drawn again. */
-    public void readMessages2(String account, io.rong.imlib.model.Message sentMessage) {
+    public void markSentMessageRead(String account, io.rong.imlib.model.Message sentMessage) {
         if (sentMessage != null && account.equals(sentMessage.getTargetId())) {
             sentMessage.setSentStatus(io.rong.imlib.model.Message.SentStatus.READ);
         }
