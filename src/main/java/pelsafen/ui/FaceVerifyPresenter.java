@@ -655,9 +655,8 @@ public class FaceVerifyPresenter implements PelsafenPresenter {
         // The task is queued, and the flow moves on with PENDING as the activity finishes. Without
         // one, the request is sent from this thread.
         boolean nextProtocal = SdkContext.getInstance().getClientProtocolContent() != null ? SdkContext.getInstance().getClientProtocolContent().hasNextProtocol() : false;
-        boolean noV4 = nextProtocal;
-        verifyTask = getVerifyTask(noV4);
-        if (noV4) {
+        verifyTask = getVerifyTask(nextProtocal);
+        if (nextProtocal) {
             VerifyTask.addTask(verifyTask);
             uiControlHandler.post(new Runnable() {
                 @Override

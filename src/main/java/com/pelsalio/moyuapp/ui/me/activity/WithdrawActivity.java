@@ -141,7 +141,7 @@ public class WithdrawActivity extends BaseActivity {
                     double money = Double.valueOf(s.toString()); // 输入的金额
                     // Fee_percent is a fraction. Example: 33 with fee 0.006 gives 32.802, which
                     // HALF_UP at one decimal turns into 32.8 for the note.
-                    double double1 = (double) ((1 - withdrawBean.getFee_percent()) * money);
+                    double double1 = (1 - withdrawBean.getFee_percent()) * money;
                     double double2 = new BigDecimal(double1).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                     if (tvCostNote != null) {
