@@ -130,10 +130,10 @@ public class IdentityCardActivity extends BaseActivity {
         // sees nothing.
         try{
             hideKeyboard();
-            PermissionUtils.checkIdentityPermission(this,(isVip)->{
+            PermissionUtils.checkIdentityPermission(this,(granted)->{
                 // A true flag from the permission callback continues the flow. False shows the
                 // camera-permission message.
-                if(isVip){
+                if(granted){
                     getToken(name,cardId);
                 }else{
                     ToastUtil.showToast(CallConstants.MSG_NEED_CAMERA_PERMISSION);

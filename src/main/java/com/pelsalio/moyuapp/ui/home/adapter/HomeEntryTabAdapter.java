@@ -58,19 +58,19 @@ public class HomeEntryTabAdapter extends BaseRecyclerMoreAdapter<HomeTopTabBean>
         switch (type) {
             case "invite":
                 tHolder.ivImg.setImageResource(R.mipmap.icon_home_top_bg4);
-                tHolder.tvTitle.setImageResource(R.mipmap.icon_home_top_text4);
+                tHolder.ivTitle.setImageResource(R.mipmap.icon_home_top_text4);
                 break;
             case "voice_match":
                 tHolder.ivImg.setImageResource(R.mipmap.icon_home_top_bg2);
-                tHolder.tvTitle.setImageResource(R.mipmap.icon_home_top_text2);
+                tHolder.ivTitle.setImageResource(R.mipmap.icon_home_top_text2);
                 break;
             case "video_match":
                 tHolder.ivImg.setImageResource(R.mipmap.icon_home_top_bg1);
-                tHolder.tvTitle.setImageResource(R.mipmap.icon_home_top_text1);
+                tHolder.ivTitle.setImageResource(R.mipmap.icon_home_top_text1);
                 break;
             case "daily_task":
                 tHolder.ivImg.setImageResource(R.mipmap.icon_home_top_bg3);
-                tHolder.tvTitle.setImageResource(R.mipmap.icon_home_top_text3);
+                tHolder.ivTitle.setImageResource(R.mipmap.icon_home_top_text3);
                 break;
         }
     }
@@ -87,15 +87,15 @@ public class HomeEntryTabAdapter extends BaseRecyclerMoreAdapter<HomeTopTabBean>
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * tvTitle is an ImageView that holds the title artwork.
+         * ivTitle is an ImageView that holds the title artwork.
          */
-        ImageView tvTitle;
+        ImageView ivTitle;
         ImageView ivImg;
         TextView tvsubtitle;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvTitle = itemView.findViewById(R.id.tv_title);
+            ivTitle = itemView.findViewById(R.id.tv_title);
             ivImg = itemView.findViewById(R.id.iv_img);
             tvsubtitle = itemView.findViewById(R.id.tvsubtitle);
         }
