@@ -221,7 +221,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void startCall() {
         LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中");
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig.quickCallReceiveUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
+        PostRequest<LzyResponse<CallBean>> request = OkGo.<LzyResponse<CallBean>>post(AppConfig.quickCallReceiveUrl).cacheMode(CacheMode.NO_CACHE).tag(this);
         request.execute(new JsonCallback<LzyResponse<CallBean>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<CallBean>> response) {
@@ -339,7 +339,7 @@ public class SpeedVideoDialog extends BaseDialog {
      */
     private void reportHangUp() {
 
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post(AppConfig.quickCallRejectUrl).cacheMode(CacheMode.NO_CACHE)).tag(this);
+        PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(AppConfig.quickCallRejectUrl).cacheMode(CacheMode.NO_CACHE).tag(this);
         request.execute(new JsonCallback<LzyResponse<Object>>(false) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {

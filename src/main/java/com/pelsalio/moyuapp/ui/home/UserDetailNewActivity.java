@@ -371,7 +371,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      */
     private void getCouponNum(CouponCallback couponCallback) {
         LogUtil.d(" getCouponNum -->>  ");
-        PostRequest postRequest = (PostRequest) OkGo.post(AppConfig.freeCallCheckNumUrl)
+        PostRequest<LzyResponse<HasCallCouponBean>> postRequest = OkGo.<LzyResponse<HasCallCouponBean>>post(AppConfig.freeCallCheckNumUrl)
                 .tag(this);
         // Asks the server for the current free video coupon count and reports it through
         // couponCallback. Callers may pass null, and the result is then dropped.
@@ -1431,8 +1431,8 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      * @param userId
      */
     private void showAccostGift(int userId) {
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(AppConfig.superChatUrl)
-                .params("chat_user_id", userId, new boolean[0]))
+        PostRequest<LzyResponse<ChatAccostBean>> postRequest = OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig.superChatUrl)
+                .params("chat_user_id", userId, new boolean[0])
                 .tag(this);
         // Sends an accost to userId. On success the page switches to the private-message state and
         // plays the returned gift image, if any.
@@ -1509,9 +1509,9 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         }
         // Requests the profile's WeChat. confirm is 0 for the first tap. The server then decides
         // whether to return the account or ask for payment.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.lookWechatUrl)
-                .params("profile_user_id", mDetailsBean.getUser_id(), new boolean[0]))
-                .params("confirm", confirm, new boolean[0]))
+        PostRequest<LzyResponse<WeChatLookBean>> postRequest = OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig.lookWechatUrl)
+                .params("profile_user_id", mDetailsBean.getUser_id(), new boolean[0])
+                .params("confirm", confirm, new boolean[0])
                 .tag(this);
         postRequest.execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {
             @Override

@@ -36,7 +36,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
@@ -618,8 +617,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * checkQSNIsOpen 只获取是否开启
      */
     private void checkQSN() {
-        ((PostRequest) OkGo.post(AppConfig.adolescentCheckUrl)
-                .tag(this))
+        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig.adolescentCheckUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CheckQsnBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CheckQsnBean>> response) {
@@ -662,8 +661,8 @@ public class VestHomeAllFragment extends BaseFragment {
                 });
     }
     private void checkQSNIsOpen() {
-        ((PostRequest) OkGo.post(AppConfig.adolescentCheckUrl)
-                .tag(this))
+        OkGo.<LzyResponse<CheckQsnBean>>post(AppConfig.adolescentCheckUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CheckQsnBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CheckQsnBean>> response) {
@@ -692,11 +691,10 @@ public class VestHomeAllFragment extends BaseFragment {
      * shows the retry toast.
      */
     private void cancelLoginOut() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.cancelApplyUrl)
-                .cacheMode(CacheMode.NO_CACHE))
+        OkGo.<LzyResponse<CancelBean>>post(AppConfig.cancelApplyUrl)
+                .cacheMode(CacheMode.NO_CACHE)
                 .params("option", 0)
-                .tag(this))
-        ).execute(new JsonCallback<LzyResponse<CancelBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<CancelBean>>() {
             @Override
             public void onError(Response<LzyResponse<CancelBean>> response) {
                 super.onError(response);
@@ -724,8 +722,8 @@ public class VestHomeAllFragment extends BaseFragment {
     private void getAllDialog() {
         mDialogList.clear();
         ShowDialogHelper.extraDialogMap.clear();
-        ((PostRequest) OkGo.post(AppConfig.popShowUrl)
-                .tag(this))
+        OkGo.<LzyResponse<AllDialogBean>>post(AppConfig.popShowUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogBean>> response) {
@@ -771,8 +769,8 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void getEntranceList() {
-        ((PostRequest) OkGo.post(AppConfig.mainEntranceUrl)
-                .tag(this))
+        OkGo.<LzyResponse<HomeTopEntranceBean>>post(AppConfig.mainEntranceUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<HomeTopEntranceBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<HomeTopEntranceBean>> response) {
@@ -810,10 +808,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * 得到滚动列表的数据
      * */
     private void getTvData() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.tvWallUrl)
+        OkGo.<LzyResponse<WallBean>>post(AppConfig.tvWallUrl)
                 .params("from", 0)
-                .tag(this))
-        ).execute(new JsonCallback<LzyResponse<WallBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<WallBean>>() {
             @Override
             public void onError(Response<LzyResponse<WallBean>> response) {
                 super.onError(response);
@@ -891,8 +888,8 @@ public class VestHomeAllFragment extends BaseFragment {
                 return;
             }
         }
-        ((PostRequest) OkGo.post(AppConfig.recHostUrl)
-                .tag(this))
+        OkGo.<LzyResponse<RecListBean>>post(AppConfig.recHostUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<RecListBean>> response) {
@@ -945,10 +942,9 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showCallFreeDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "new_call")
-                .tag(this))
-        ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 super.onError(response);
@@ -985,10 +981,9 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showNewUserFirstPayDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "new_recharge")
-                .tag(this))
-        ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 super.onError(response);
@@ -1019,8 +1014,8 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showNewWomanGuideDialog() {
-        ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
-                .params("pop_type", "host_new"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
+                .params("pop_type", "host_new")
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -1073,10 +1068,9 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showAuthorInviteDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(AppConfig.popDetailV130Url)
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(AppConfig.popDetailV130Url)
                 .params("pop_type", "host_invite")
-                .tag(this))
-        ).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 // Errors and empty data call checkQSN but post no ShowDialogEvent, so the chain
@@ -1144,8 +1138,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * a confirm dialog whose OK sends cancelLoginOut.
      */
     private void getIndexPopDetail() {
-        ((PostRequest) OkGo.post(AppConfig.popDetailUrl)
-                .tag(this))
+        OkGo.<LzyResponse<VoicePopDetailBean>>post(AppConfig.popDetailUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<VoicePopDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<VoicePopDetailBean>> response) {
@@ -1187,10 +1181,10 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void getReCommendList() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(AppConfig.recListV104Url)
-                .params("from", "mainDialog"))
-                .cacheMode(CacheMode.NO_CACHE))
-                .tag(this))
+        OkGo.<LzyResponse<RecListBean>>post(AppConfig.recListV104Url)
+                .params("from", "mainDialog")
+                .cacheMode(CacheMode.NO_CACHE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
             @Override
             public void onError(Response<LzyResponse<RecListBean>> response) {
@@ -1413,9 +1407,9 @@ public class VestHomeAllFragment extends BaseFragment {
         // note with the server tip, 400016 level. Other codes show the server message, and errors
         // that are not MyServerException reach only super.onError.
         try {
-            ((PostRequest) ((PostRequest) OkGo.post(AppConfig.callMatchUrl)
-                    .params("call_type", callType))
-                    .tag(this))
+            OkGo.<LzyResponse<CallBean>>post(AppConfig.callMatchUrl)
+                    .params("call_type", callType)
+                    .tag(this)
                     .execute(new JsonCallback<LzyResponse<CallBean>>(false) {
                         @Override
                         public void onError(Response<LzyResponse<CallBean>> response) {
@@ -1480,8 +1474,8 @@ public class VestHomeAllFragment extends BaseFragment {
 
     private void showWelfareDialog() {
         LogUtil.d(" showWelfareDialog --->> ");
-        ((PostRequest) OkGo.post(AppConfig.freeCallInfoUrl)
-                .tag(this))
+        OkGo.<LzyResponse<WelfareBean>>post(AppConfig.freeCallInfoUrl)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<WelfareBean>>(false) {
                     @Override
                     public void onError(Response<LzyResponse<WelfareBean>> response) {

@@ -26,8 +26,6 @@ import app.config.AppConfig;
 
 import org.json.JSONArray;
 
-import com.lzy.okgo.request.PostRequest;
-
 import contract.UserInfoView;
 
 import log.LogUtil;
@@ -85,10 +83,10 @@ public class UserInfoPresenter {
                 // the Runnable, tag(this) tags the request with the Runnable, not with the
                 // presenter as the other requests are.
                 if (token.code == 200) {
-                    ((PostRequest) ((PostRequest) OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig.myProfileExtraUrl)
+                    OkGo.<LzyResponse<EditUserOtherBean>>post(AppConfig.myProfileExtraUrl)
                             .params("profile_user_id",userId)
-                            .cacheMode(CacheMode.NO_CACHE))
-                            .tag(this))
+                            .cacheMode(CacheMode.NO_CACHE)
+                            .tag(this)
                             .execute(new JsonCallback<LzyResponse<EditUserOtherBean>>() {
                                 @Override
                                 public void onError(Response<LzyResponse<EditUserOtherBean>> response) {
@@ -139,10 +137,10 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserExtraInfo(HashMap<String, String> map) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.profileExtraModifyUrl)
                 .params(map)
-                .cacheMode(CacheMode.NO_CACHE))
-                .tag(this))
+                .cacheMode(CacheMode.NO_CACHE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
@@ -168,10 +166,10 @@ public class UserInfoPresenter {
      *
      */
     public void updateUserInfo(String key, String value, String type) {
-        ((PostRequest) ((PostRequest) OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig.profileModifyUrl)
+        OkGo.<LzyResponse<AvatarStatusBean>>post(AppConfig.profileModifyUrl)
                 .params(key, value)
-                .cacheMode(CacheMode.NO_CACHE))
-                .tag(this))
+                .cacheMode(CacheMode.NO_CACHE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<AvatarStatusBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AvatarStatusBean>> response) {

@@ -70,8 +70,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-import com.lzy.okgo.request.PostRequest;
-
 public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
     private static int VIEW_TYPE_TOP = 0;
     private static int VIEW_TYPE_NORMAL = 1;
@@ -400,10 +398,10 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      * followed value is set to op when a card is given.
      */
     public void userAttention(String user_id, int op, LinearLayout followCon, TextView textView, ChatCardBean outPutMessage) {
-        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig.followUrl)
-                .params("profile_user_id", user_id, new boolean[0]))
-                .params("op", op, new boolean[0]))
-                .tag(this)).execute(new JsonCallback<LzyResponse<CommonBean>>() {
+        OkGo.<LzyResponse<CommonBean>>post(AppConfig.followUrl)
+                .params("profile_user_id", user_id, new boolean[0])
+                .params("op", op, new boolean[0])
+                .tag(this).execute(new JsonCallback<LzyResponse<CommonBean>>() {
                                         @Override
                                         public void onSuccess(Response<LzyResponse<CommonBean>> response) {
                                             if (response == null && response.body().data == null) {
@@ -523,10 +521,10 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
         if ( chatCardBean==null){
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest)OkGo.post(AppConfig.wechatCheckUrl)
-                .params("profile_user_id", mChatCardBean.getUser_id(), new boolean[0]))
-                .params("confirm", confirm, new boolean[0]))
-                .tag(this)).execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {
+        OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig.wechatCheckUrl)
+                .params("profile_user_id", mChatCardBean.getUser_id(), new boolean[0])
+                .params("confirm", confirm, new boolean[0])
+                .tag(this).execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {
 
             @Override
             public void onError(Response<LzyResponse<WeChatLookBean>> response) {
