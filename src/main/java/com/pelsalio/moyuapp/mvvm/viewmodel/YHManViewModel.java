@@ -255,10 +255,9 @@ public class YHManViewModel extends BaseRefreshViewModel<YHManRepository, Object
     //视频呼叫
     public void startCallVideo(String uid) {
 
-        // The empty boolean arrays pass no replace flag to params.
         PostRequest request = OkGo.<LzyResponse<CallBean>>post(AppConfig.videoCallUrl)
-                .params("host_user_id",uid,new boolean[0])
-                .params("from",10,new boolean[0]);
+                .params("host_user_id",uid)
+                .params("from",10);
 
         request.tag(this)
                 .execute(new JsonCallback<LzyResponse<CallBean>>() {

@@ -148,12 +148,12 @@ public class YHWmanViewModel extends BaseRefreshViewModel<YHWmanRepository, Obje
      */
     private void getListData() {
         Request request = OkGo.post(AppConfig.rankInfoUrl);
-        request.params("type", type, new boolean[0]);
-        request.params("page", currentPageNum, new boolean[0]);
+        request.params("type", type);
+        request.params("page", currentPageNum);
         if (paramList != null && paramList.size() > 0) {
             for (SearchChoiceBean bean : paramList) {
                 LogUtils.d(" type = " + bean.getType() + "  value = " + bean.getValue());
-                request.params(bean.getType(), bean.getValue(), new boolean[0]);
+                request.params(bean.getType(), bean.getValue());
             }
         }
         request.cacheMode(CacheMode.NO_CACHE)

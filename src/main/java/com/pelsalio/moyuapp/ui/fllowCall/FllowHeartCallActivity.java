@@ -389,7 +389,7 @@ public class FllowHeartCallActivity extends BaseActivity implements Observer, Rt
      * countdown keeps running.
      */
     private void startQuickCall() {
-        OkGo.<LzyResponse<FllowHeartCallBean>>post(AppConfig.quickCallUrl).params("call_type", "" + callType, new boolean[0]).cacheMode(CacheMode.NO_CACHE).tag(this)
+        OkGo.<LzyResponse<FllowHeartCallBean>>post(AppConfig.quickCallUrl).params("call_type", "" + callType).cacheMode(CacheMode.NO_CACHE).tag(this)
                 .execute(new JsonCallback<LzyResponse<FllowHeartCallBean>>(false) {
                     @Override
                     public void onSuccess(Response<LzyResponse<FllowHeartCallBean>> response) {

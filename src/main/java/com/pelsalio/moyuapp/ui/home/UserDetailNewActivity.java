@@ -1432,7 +1432,7 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
      */
     private void showAccostGift(int userId) {
         PostRequest<LzyResponse<ChatAccostBean>> postRequest = OkGo.<LzyResponse<ChatAccostBean>>post(AppConfig.superChatUrl)
-                .params("chat_user_id", userId, new boolean[0])
+                .params("chat_user_id", userId)
                 .tag(this);
         // Sends an accost to userId. On success the page switches to the private-message state and
         // plays the returned gift image, if any.
@@ -1510,8 +1510,8 @@ public class UserDetailNewActivity extends BaseActivity implements UserDetailVie
         // Requests the profile's WeChat. confirm is 0 for the first tap. The server then decides
         // whether to return the account or ask for payment.
         PostRequest<LzyResponse<WeChatLookBean>> postRequest = OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig.lookWechatUrl)
-                .params("profile_user_id", mDetailsBean.getUser_id(), new boolean[0])
-                .params("confirm", confirm, new boolean[0])
+                .params("profile_user_id", mDetailsBean.getUser_id())
+                .params("confirm", confirm)
                 .tag(this);
         postRequest.execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {
             @Override

@@ -399,8 +399,8 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
      */
     public void userAttention(String user_id, int op, LinearLayout followCon, TextView textView, ChatCardBean outPutMessage) {
         OkGo.<LzyResponse<CommonBean>>post(AppConfig.followUrl)
-                .params("profile_user_id", user_id, new boolean[0])
-                .params("op", op, new boolean[0])
+                .params("profile_user_id", user_id)
+                .params("op", op)
                 .tag(this).execute(new JsonCallback<LzyResponse<CommonBean>>() {
                                         @Override
                                         public void onSuccess(Response<LzyResponse<CommonBean>> response) {
@@ -522,8 +522,8 @@ public class ChatAdapter extends BaseRecyclerMoreAdapter<Message> {
             return;
         }
         OkGo.<LzyResponse<WeChatLookBean>>post(AppConfig.wechatCheckUrl)
-                .params("profile_user_id", mChatCardBean.getUser_id(), new boolean[0])
-                .params("confirm", confirm, new boolean[0])
+                .params("profile_user_id", mChatCardBean.getUser_id())
+                .params("confirm", confirm)
                 .tag(this).execute(new JsonCallback<LzyResponse<WeChatLookBean>>(false) {
 
             @Override
