@@ -245,7 +245,7 @@ public class CallJobsTest {
         ring.setChannelId(callerId + "|" + calleeId + "|" + System.currentTimeMillis() + "|1");
         ring.setContent(new JSONObject().put(CallConstants.KEY_IM_ACCOUNT, caller.getIm_info().getIm_account())
                 .put(CallConstants.KEY_NICK_NAME, "用户0012").put(CallConstants.KEY_CHAT_USER_ID, callerId)
-                .put(CallConstants.KEY_CALL_TYPE, CallConstants.CALL_TYPE_VIDEO).put(CallConstants.KEY_CALL_FROM, 0).toString());
+                .put(CallConstants.KEY_CALL_TYPE, CallConstants.CALL_TYPE_VIDEO).put(CallConstants.KEY_CALL_FROM, CallConstants.CALL_FROM_NORMAL).toString());
         callerPhone.client.getRtmCallManager().sendLocalInvitation(ring, null);
         AppDriver.idle(1500);
 
