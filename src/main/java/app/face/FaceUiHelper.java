@@ -112,7 +112,7 @@ public class FaceUiHelper {
     public static Bitmap getGuideTitleCloseBitmap() {
         GuideConfig cfg = getCustomGuideConfig();
         if (cfg != null) {
-            return getCustomUIBitmap(cfg.getTitleBackBase64(), cfg.getTitleBackPath());
+            return getCustomUIBitmap(cfg.getTitleCloseBase64(), cfg.getTitleClosePath());
         }
         return null;
     }

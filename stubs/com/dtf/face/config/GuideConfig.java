@@ -21,6 +21,8 @@ public class GuideConfig {
     public String permissionToastTitleColor;
     public String titleBackBase64;
     public String titleBackPath;
+    public String titleCloseBase64;
+    public String titleClosePath;
 
     public int getDialogExitCancelColor() { return FaceConfig.color(dialogExitCancelColor); }
     public int getDialogExitConfirmColor() { return FaceConfig.color(dialogExitConfirmColor); }
@@ -40,4 +42,6 @@ public class GuideConfig {
     public int getPermissionToastTitleColor() { return FaceConfig.color(permissionToastTitleColor); }
     public String getTitleBackBase64() { return titleBackBase64; }
     public String getTitleBackPath() { return titleBackPath; }
+    public String getTitleCloseBase64() { return titleCloseBase64; }
+    public String getTitleClosePath() { return titleClosePath; }
 }
