@@ -288,10 +288,10 @@ public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends Dia
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             try {
-                // Clears the dismiss and cancel listeners set so far. Failures are logged and
-                // ignored.
-                getDialog().setOnDismissListener(null);
-                getDialog().setOnCancelListener(null);
+                // Routes dismiss and cancel to this fragment, so a dialog closed by back or an
+                // outside tap also removes the fragment. Failures are logged and ignored.
+                getDialog().setOnDismissListener(this);
+                getDialog().setOnCancelListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
