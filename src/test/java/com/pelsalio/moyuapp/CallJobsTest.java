@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.pelsalio.moyuapp.bean.db.ConversationBean;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
@@ -513,5 +514,39 @@ public class CallJobsTest {
         AppDriver.signIn("13740000072");
         assertEquals(0, MoneyApi.coinsAndIncome(callerId)[0]);
         assertEquals(100013, AppDriver.post(AppConfig.callVideoUrl, "host_user_id", calleeId, "use_free", "1"));
+    }
+
+    @Test
+    public void aSpeedCallTakenUpIsAnsweredByTheHostsPhoneAtOnce() throws Exception {
+        LoginBean host = AppDriver.signIn("13740000081", 0);
+        LoginBean user = AppDriver.signIn("13740000082");
+        MyApplication.getInstance().initSDK();
+        AgoraCallHelper.getInstance().login(Shareds.getInstance().getImAccount());
+        AppDriver.idle(800);
+        // The user takes up the server's speed call offer: his phone rings hers as SpeedVideoDialog does.
+        PeerPhone hostPhone = new PeerPhone(host.getIm_info().getIm_account());
+        ConversationBean her = new ConversationBean();
+        her.setIm_account(host.getIm_info().getIm_account());
+        her.setUser_id(host.getUser_info().getUser_id());
+        AgoraCallHelper.getInstance().speedVideoCall(her, CallConstants.CALL_FROM_HEART, null);
+        RemoteInvitation ring = (RemoteInvitation) hostPhone.event("onRemoteInvitationReceived");
+        assertNotNull("the host got no invitation", ring);
+        AppDriver.tap(AppDriver.open(VideoCallActivity.class).findViewById(R.id.tv_cancel));
+        AppDriver.idle(1000);
+        // The same ring reaching the app on her phone is answered without a tap.
+        AppDriver.signIn("13740000081", 0);
+        AgoraCallHelper.getInstance().login(Shareds.getInstance().getImAccount());
+        AppDriver.idle(800);
+        PeerPhone userPhone = new PeerPhone(user.getIm_info().getIm_account());
+        LocalInvitation again = userPhone.client.getRtmCallManager().createLocalInvitation(host.getIm_info().getIm_account());
+        again.setChannelId(ring.getChannelId());
+        again.setContent(ring.getContent());
+        userPhone.client.getRtmCallManager().sendLocalInvitation(again, null);
+        assertNotNull("the speed call was not answered", userPhone.event("onLocalInvitationAccepted"));
+        AppDriver.idle(1000);
+        Activity call = AppDriver.open(VideoCallActivity.class);
+        AppDriver.tap(call.findViewById(R.id.iv_calling_stop));
+        shown(TwoButtonDialog.class).findViewById(R.id.yes).performClick();
+        AppDriver.idle(1500);
     }
 }

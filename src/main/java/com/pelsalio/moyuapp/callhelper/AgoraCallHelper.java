@@ -492,6 +492,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
             jsonObject.put(CallConstants.KEY_CALL_TYPE, callType);
             jsonObject.put(CallConstants.KEY_CALL_FROM, callFrom);
             jsonObject.put(CallConstants.KEY_CALL_SUPPORT_FACE, supportFace);
+            jsonObject.put(CallConstants.KEY_SPEED_CALL, true);
             LogUtil.d(TAG, " jsonObject = " + jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1048,6 +1049,7 @@ public class AgoraCallHelper implements RtmCallEventListener {
                 callType = jsonObject.optInt(CallConstants.KEY_CALL_TYPE);
                 callFrom = jsonObject.optInt(CallConstants.KEY_CALL_FROM);
                 supportFace = jsonObject.optBoolean(CallConstants.KEY_CALL_SUPPORT_FACE, false);
+                speedCall = jsonObject.optBoolean(CallConstants.KEY_SPEED_CALL, false);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -22,6 +22,8 @@ public class CallConstants {
      */
     public static String KEY_CALL_FROM = "call_from"; // 呼叫方向
     public static String KEY_CALL_SUPPORT_FACE = "call_support_face"; // 是否支持美颜
+    /** Invitation key: true on a speed call, which the callee answers at once. */
+    public static String KEY_SPEED_CALL = "speed_call";
     public static int CALL_FROM_NORMAL;
     /** Call type of a voice call (a video call's is CALL_TYPE_VIDEO). */
     public static int CALL_TYPE_VOICE = 0;
