@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.pelsalio.moyuapp.ui.message.adapter.ChatAdapter;
 
 /** Chat row of a picture: the picture (the local file until it is uploaded); a tap opens it. */
@@ -35,8 +37,9 @@ public class CustomImageMessage extends Message {
         ImageView image = ChatRows.image(context, source, 120, 160);
         image.setOnClickListener(v -> {
             if (TextUtils.isEmpty(source)) return;
-            Uri uri = source.startsWith("http") ? Uri.parse(source) : Uri.fromFile(new java.io.File(source));
-            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*");
+            Uri uri = source.startsWith("http") ? Uri.parse(source)
+                    : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new java.io.File(source));
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
         });
         getBubbleView(viewHolder, 2).addView(image);
